@@ -1,0 +1,6 @@
+package com.quatavan.app
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class Quatavan : Hilt_Quatavan()

@@ -1,0 +1,5 @@
+package com.quatavan.app
+
+sealed class TopupNavigationScreen(val route: String){
+    object PaymongoTopupScreen:Routes("PaymongoTopupScreen")
+}

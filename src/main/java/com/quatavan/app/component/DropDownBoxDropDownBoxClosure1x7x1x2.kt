@@ -1,0 +1,25 @@
+package com.quatavan.app.component
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+import com.quatavan.app.ui.theme.mont
+
+class DropDownBoxDropDownBoxClosure1x7x1x2(
+    private val label: String
+): @Composable (RowScope.() -> Unit)
+{
+
+    @Composable
+    override fun RowScope.invoke() {
+        Text(
+            text = label,
+            fontSize = 15.sp,
+            fontWeight = FontWeight.Normal,
+            fontFamily = mont
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.quatavan.app.component
+
+import androidx.compose.runtime.MutableState
+
+// Picks a city and resets the street selection.
+internal class ExposedDropDownExposedDropDownClosure1x4x2x1x1x1(
+    private val city: String,
+    private val selectedCityState: MutableState<String>,
+    private val selectedStreetState: MutableState<String>,
+    private val expandedCityState: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        setSelectedCity(selectedCityState, city)
+        setSelectedStreet(selectedStreetState, "Select Street")
+        setExpandedCity(expandedCityState, false)
+    }
+}

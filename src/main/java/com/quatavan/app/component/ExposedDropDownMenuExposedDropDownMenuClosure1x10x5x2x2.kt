@@ -1,0 +1,24 @@
+package com.quatavan.app.component
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+import com.quatavan.app.ui.theme.mont
+
+internal class ExposedDropDownMenuExposedDropDownMenuClosure1x10x5x2x2(
+    private val unitNumber : String
+) : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(
+        scope: RowScope
+    ) {
+        Text(
+            text = unitNumber,
+            fontSize = 15.sp,
+            fontWeight = FontWeight.Normal,
+            fontFamily = mont)
+    }
+}

@@ -1,0 +1,72 @@
+package com.quatavan.app.component
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.quatavan.app.database.data.Location
+
+/**
+ * onClick of a tower item: selects the tower, rebuilds the floor and unit lists
+ * for it and clears the dependent selections.
+ */
+internal class ExposedDropDownMenuExposedDropDownMenuClosure1x4x5x1x1x1(
+    val towerErrorState: MutableState<Boolean>,
+    val tower: MutableState<String>,
+    val towerName: String,
+    val location: MutableState<String>,
+    val valueTower: (String) -> Unit,
+    val floor: MutableState<String>,
+    val unit: MutableState<String>,
+    val unitNumberSuffx: MutableState<String>,
+    val locationsMapState: State<Map<String, List<Location>>>,
+    val unitNumbers: MutableState<List<String>>,
+    val floors: MutableState<List<String>>,
+    val selectedTowerState: MutableState<String>,
+    val selectedFloorState: MutableState<String>,
+    val selectedUnitState: MutableState<String>,
+    val selectedSuffixState: MutableState<String>,
+    val expandedTowerState: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        if (towerErrorState.value) { towerErrorState.value = false }
+
+        tower.value = towerName
+        val loca = locationsMapState.value
+        val locs = loca[location.value]
+        locs?.let {
+            it.forEach {
+                val targetName = towerName
+                val roomNumbers = it.unitsPerFloor
+                val floorNumber = it.floorNumber
+                if (it.towerName == targetName) {
+                    val unit2 = mutableListOf<String>()
+                    val flr = mutableListOf<String>()
+
+                    // Unit numbers, zero-padded below 10: 1 -> "01", 10 -> "10"
+                    for (i in 1..roomNumbers) {
+                        unit2.add(if (i in 1..9) "0$i" else i.toString())
+                    }
+
+                    // Floor numbers
+                    for (i in 1..floorNumber.toInt()) {
+                        flr.add(i.toString())
+                    }
+
+                    unitNumbers.value = unit2
+                    floors.value = flr
+                }
+
+            }
+        }
+
+        selectedTowerState.value = towerName
+        valueTower(selectedTowerState.value)
+        selectedFloorState.value = ""
+        selectedUnitState.value = ""
+        selectedSuffixState.value = ""
+        floor.value = ""
+        unit.value = ""
+        unitNumberSuffx.value = ""
+        expandedTowerState.value = false
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.quatavan.app.component
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.quatavan.app.ui.theme.mont
+
+// Content of a tower item; only towerName is captured.
+internal class ExposedDropDownMenuExposedDropDownMenuClosure1x4x5x1x2(
+    val towerName: String
+) : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun RowScope.invoke() {
+        Text(
+            text = towerName,
+            fontSize = 15.sp,
+            fontFamily = mont,
+            fontWeight = FontWeight.Normal
+        )
+    }
+}

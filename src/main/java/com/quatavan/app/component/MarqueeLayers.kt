@@ -1,0 +1,7 @@
+package com.quatavan.app.component
+
+internal enum class MarqueeLayers {
+    MainText,
+    SecondaryText,
+    EdgesGradient,
+}

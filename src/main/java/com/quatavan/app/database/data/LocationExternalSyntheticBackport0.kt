@@ -1,0 +1,1 @@
+package com.quatavan.app.database.data

@@ -1,0 +1,6 @@
+package com.quatavan.app.database.data
+
+data class Token(
+    val id: Long,
+    val key: String
+)

@@ -1,0 +1,18 @@
+package com.quatavan.app.network.accounts.dataobjects
+
+import com.google.gson.annotations.SerializedName
+
+data class UpdateLocationDetailsPostData (
+    @SerializedName("location")
+    val location: String,
+    @SerializedName("towerName")
+    val towerName: String,
+    @SerializedName("floorNumber")
+    val floorNumber: String,
+    @SerializedName("unitNumber")
+    val unitNumber: String,
+    @SerializedName("suffix")
+    val suffix: String,
+    @SerializedName("isCustomUnitNumberChecked")
+    val isCustomUnitNumberChecked: Boolean = true
+)

@@ -1,0 +1,14 @@
+package com.quatavan.app.network.epaymentsEngine.dataobjects
+
+import com.google.gson.annotations.SerializedName
+
+data class CreateSourceData (
+    @SerializedName("amount")
+    val amount: String,
+
+    @SerializedName("jwt")
+    val jwt: String,
+
+    @SerializedName("method")
+    val method: String
+)

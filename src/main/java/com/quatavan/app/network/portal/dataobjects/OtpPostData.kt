@@ -1,0 +1,8 @@
+package com.quatavan.app.network.portal.dataobjects
+
+import com.google.gson.annotations.SerializedName
+
+data class OtpPostData (
+    @SerializedName("code") val code: String,
+    @SerializedName("account") val account: String
+)

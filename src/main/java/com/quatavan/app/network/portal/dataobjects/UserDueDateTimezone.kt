@@ -1,0 +1,6 @@
+package com.quatavan.app.network.portal.dataobjects
+
+import com.google.gson.annotations.SerializedName
+
+data class UserDueDateTimezone (@SerializedName("name") val name : String,
+                        @SerializedName("transitions") val transitions : List<Transition>)

@@ -1,0 +1,6 @@
+package com.quatavan.app.screen
+
+internal object ForgotPasswordForgotPasswordClosure5 : () -> Unit{
+    override fun invoke() {
+    }
+}

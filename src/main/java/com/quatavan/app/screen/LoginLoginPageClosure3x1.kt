@@ -1,0 +1,11 @@
+package com.quatavan.app.screen
+
+import com.quatavan.app.viewModel.AuthViewModel
+
+internal class LoginLoginPageClosure3x1(
+    private val viewModel: AuthViewModel
+) : () -> Unit{
+    override fun invoke() {
+        viewModel.clearError()
+    }
+}

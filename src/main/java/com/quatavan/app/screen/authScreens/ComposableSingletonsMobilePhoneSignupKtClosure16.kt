@@ -1,0 +1,22 @@
+package com.quatavan.app.screen.authScreens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.quatavan.app.ui.theme.mont
+
+internal object ComposableSingletonsMobilePhoneSignupKtClosure16 : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(buttonScope: RowScope) {
+        Text(
+            "Verify",
+            color = Color.White,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Normal,
+            fontFamily = mont
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.quatavan.app.screen.authScreens
+
+import com.quatavan.app.viewModel.OtpViewModel
+
+internal class MobilePhoneSignupMobilePhoneClosure3x1(
+    private val viewModel: OtpViewModel
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.clearError()
+    }
+}

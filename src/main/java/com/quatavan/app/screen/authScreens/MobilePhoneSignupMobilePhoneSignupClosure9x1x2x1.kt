@@ -1,0 +1,13 @@
+package com.quatavan.app.screen.authScreens
+
+import androidx.navigation.NavHostController
+
+import com.quatavan.app.Routes
+
+internal class MobilePhoneSignupMobilePhoneSignupClosure9x1x2x1(
+    private val navController: NavHostController
+) : (Int) -> Unit {
+    override fun invoke(index: Int) {
+        navController.navigate(Routes.Login.route)
+    }
+}

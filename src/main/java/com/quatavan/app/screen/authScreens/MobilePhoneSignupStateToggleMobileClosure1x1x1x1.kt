@@ -1,0 +1,12 @@
+package com.quatavan.app.screen.authScreens
+
+import java.util.concurrent.atomic.AtomicReference
+
+internal class MobilePhoneSignupStateToggleMobileClosure1x1x1x1(
+    private val onSelectionChange: AtomicReference<((String) -> Unit)?>,
+    private val text: String
+) : () -> Unit {
+    override fun invoke() {
+        onSelectionChange.get()!!(text)
+    }
+}

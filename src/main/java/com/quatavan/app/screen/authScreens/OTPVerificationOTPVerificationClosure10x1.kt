@@ -1,0 +1,9 @@
+package com.quatavan.app.screen.authScreens
+
+import com.quatavan.app.viewModel.OtpViewModel
+
+internal class OTPVerificationOTPVerificationClosure10x1(private val viewModel: OtpViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.clearError()
+    }
+}

@@ -1,0 +1,19 @@
+package com.quatavan.app.screen.authScreens
+
+import androidx.compose.runtime.MutableState
+
+import com.quatavan.app.network.portal.dataobjects.OtpData
+import com.quatavan.app.viewModel.OtpViewModel
+import com.quatavan.app.viewModel.UserStateViewModel
+
+internal class OTPVerificationOTPVerificationClosure12x1x1x1x3x1(
+    private val vm: UserStateViewModel,
+    private val viewModel: OtpViewModel,
+    private val showReminder: MutableState<Boolean>
+) : Function1<Int, Unit> {
+    override fun invoke(it: Int) {
+        val data = OtpData(vm.accountIdType.stringValue)
+        viewModel.otpData.postValue(data)
+        showReminder.value = true
+    }
+}

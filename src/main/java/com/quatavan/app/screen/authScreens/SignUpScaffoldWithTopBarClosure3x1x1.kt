@@ -1,0 +1,576 @@
+package com.quatavan.app.screen.authScreens
+
+import android.util.Log
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Button
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import com.quatavan.app.R
+import com.quatavan.app.component.CheckBoxText
+import com.quatavan.app.component.CheckboxWithText
+import com.quatavan.app.component.DropDownBox
+import com.quatavan.app.component.DropdownTextField
+import com.quatavan.app.component.ExposedDropDownMenu
+import com.quatavan.app.component.QuatavanLogo
+import com.quatavan.app.database.data.Location
+import com.quatavan.app.ui.theme.buttonColorRed
+import com.quatavan.app.ui.theme.mont
+import com.quatavan.app.ui.theme.quatavanNewRed
+import com.quatavan.app.viewModel.RegistrationViewModel
+
+internal class SignUpScaffoldWithTopBarClosure3x1x1(
+
+    private val email: MutableState<TextFieldValue>,
+    private val contactNumber: MutableState<TextFieldValue>,
+    private val contactNumberErrorState: MutableState<Boolean>,
+    private val mobileNumberIsReadOnly: MutableState<Boolean>,
+    private val emailErrorState: MutableState<Boolean>,
+    private val emailIsReadOnly: MutableState<Boolean>,
+    private val location: MutableState<String>,
+    private val tower: MutableState<String>,
+    private val towers: MutableState<List<String>>,
+    private val towerErrorState: MutableState<Boolean>,
+    private val floorNumber: MutableState<String>,
+    private val locationsMap: State<Map<String, List<Location>>>,
+    private val unitNumbers: MutableState<List<String>>,
+    private val floors: MutableState<List<String>>,
+    private val floorNumberErrorState: MutableState<Boolean>,
+    private val unitNumber: MutableState<String>,
+    private val viewModel: RegistrationViewModel,
+    private val unitNumberSuffix: MutableState<String>,
+    private val unitNumberErrorState: MutableState<Boolean>,
+    private val suffix: MutableState<List<String>>,
+    private val unitNumberSuffixErrorState: MutableState<Boolean>,
+    private val password: MutableState<TextFieldValue>,
+    private val passwordErrorState: MutableState<Boolean>,
+    private val confirmPassword: MutableState<TextFieldValue>,
+    private val confirmPasswordErrorState: MutableState<Boolean>,
+    private val reminder1isChecked: MutableState<Boolean>,
+    private val reminder1ErrorState: MutableState<Boolean>,
+    private val reminder2isChecked: MutableState<Boolean>,
+    private val reminder2ErrorState: MutableState<Boolean>,
+    private val focusManager: FocusManager,
+    private val firstName: MutableState<TextFieldValue>,
+    private val firstNameErrorState: MutableState<Boolean>,
+    private val lastName: MutableState<TextFieldValue>,
+    private val lastNameErrorState: MutableState<Boolean>,
+    private val showAlertDialog: MutableState<Boolean>,
+    private val alertTitle: MutableState<String>,
+    private val alertMessage: MutableState<String>,
+    private val locationErrorState: MutableState<Boolean>,
+    private val navController: NavHostController,
+    private val uriHandler: UriHandler
+
+): @Composable (LazyItemScope.() -> Unit) {
+
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+        QuatavanLogo()
+
+        //Signup
+        Text(
+            text = stringResource(R.string.Signup),
+            color = quatavanNewRed,
+            fontSize = 32.sp,
+            fontWeight = FontWeight.SemiBold,
+            fontFamily = mont,
+            textAlign = TextAlign.Center,
+        )
+        Spacer(modifier = Modifier.width(100.dp))
+
+        Text(
+            text = stringResource(R.string.UserIdLabel1),
+            color = Color.Gray,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Normal,
+            fontFamily = mont,
+            textAlign = TextAlign.Center,
+        )
+        Spacer(modifier = Modifier.height(20.dp))
+
+        //signup
+        Box(
+            modifier = Modifier.padding(start = 30.dp, top = 0.dp, end = 30.dp, bottom = 30.dp),
+            contentAlignment = Alignment.TopStart
+        ) {
+            Column(
+                modifier = Modifier,
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+
+                if (email.value.text.isEmpty()){
+                // Mobile Number
+                OutlinedTextField(
+                    value = contactNumber.value,
+                    onValueChange = remember(contactNumberErrorState, emailErrorState, contactNumber) {
+                        SignUpScaffoldWithTopBarClosure3x1x1x1x1x2x1(
+                            contactNumberErrorState,
+                            emailErrorState,
+                            contactNumber
+                        )
+                    },
+                    modifier = Modifier.fillMaxWidth(),
+                    readOnly = mobileNumberIsReadOnly.value,
+                    textStyle = TextStyle(
+                        color = Color.Black,
+                        fontFamily = mont
+                    ),
+                    label = { Text(text = "Mobile", color = Color.Gray) },
+                    isError = contactNumberErrorState.value,
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                    keyboardActions = KeyboardActions(onDone = SignUpScaffoldWithTopBarClosure3x1x1x1x1x1(focusManager)),
+                    shape = RoundedCornerShape(15.dp)
+                )
+            }
+                if (contactNumber.value.text.isEmpty()){
+                Spacer(modifier = Modifier.height(8.dp))
+
+                //Email
+                OutlinedTextField(
+                    value = email.value,
+                    onValueChange = remember(emailErrorState, contactNumberErrorState, email) {
+                        SignUpScaffoldWithTopBarClosure3x1x1x1x1x4x1(
+                            emailErrorState,
+                            contactNumberErrorState,
+                            email
+                        )
+                    },
+                    modifier = Modifier
+                        .fillMaxWidth(),
+                    readOnly = emailIsReadOnly.value,
+                    textStyle = TextStyle(
+                        color = Color.Black,
+                        fontFamily = mont
+                    ),
+                    label = { Text(text = "Email", color = Color.Gray) },
+                    isError = emailErrorState.value,
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                    keyboardActions = KeyboardActions(onDone = SignUpScaffoldWithTopBarClosure3x1x1x1x1x3(focusManager)),
+                    shape = RoundedCornerShape(15.dp)
+                )
+            }
+
+                Spacer(modifier = Modifier.height(8.dp))
+
+                //FirstName
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    OutlinedTextField(
+                        value = firstName.value,
+                        onValueChange = remember(firstNameErrorState, firstName) {
+                            SignUpScaffoldWithTopBarClosure3x1x1x1x1x5x2x1(firstNameErrorState, firstName)
+                        },
+                        modifier = Modifier
+                            .weight(1f)
+                            .width(162.dp),
+                        readOnly = false,
+                        textStyle = TextStyle(
+                            color = Color.Black,
+                            fontFamily = mont
+                        ),
+                        label = { Text(text = "First Name", color = Color.Gray) },
+                        isError = firstNameErrorState.value,
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                        keyboardActions = KeyboardActions(onDone = SignUpScaffoldWithTopBarClosure3x1x1x1x1x5x1(focusManager)),
+                        shape = RoundedCornerShape(15.dp)
+                    )
+                    Spacer(modifier = Modifier.width(8.dp))
+                    //LastName
+                    OutlinedTextField(
+                        value = lastName.value,
+                        onValueChange = remember(lastNameErrorState, lastName) {
+                            SignUpScaffoldWithTopBarClosure3x1x1x1x1x5x4x1(lastNameErrorState, lastName)
+                        },
+                        modifier = Modifier
+                            .weight(1f)
+                            .width(162.dp),
+                        readOnly = false,
+                        textStyle = TextStyle(
+                            color = Color.Black,
+                            fontFamily = mont
+                        ),
+                        label = { Text(text = "Last Name", color = Color.Gray) },
+                        isError = lastNameErrorState.value,
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                        keyboardActions = KeyboardActions(onDone = SignUpScaffoldWithTopBarClosure3x1x1x1x1x5x3(focusManager)),
+                        shape = RoundedCornerShape(15.dp)
+                    )
+                }
+
+                val showTower = remember { mutableStateOf(false) }
+                val showFloor = remember { mutableStateOf(false) }
+                val showUnit = remember { mutableStateOf(false) }
+
+                Log.d("LOCATION", location.toString())
+                Log.d("TOWER", tower.toString())
+
+                //Tower
+                if (showTower.value && towers.value.size >= 1) {
+                    Spacer(modifier = Modifier.height(8.dp))
+                    DropdownTextField(
+                        towers.value,
+                        remember(
+                            towerErrorState,
+                            tower,
+                            showFloor,
+                            showUnit,
+                            floorNumber,
+                            locationsMap,
+                            location,
+                            unitNumbers,
+                            floors
+                        ) {
+                            SignUpScaffoldWithTopBarClosure3x1x1x1x1x6x1(
+                                towerErrorState,
+                                tower,
+                                floorNumber,
+                                location,
+                                showFloor,
+                                showUnit,
+                                locationsMap,
+                                unitNumbers,
+                                floors
+                            )
+                        },
+                        "Tower"
+                    )
+                }
+                Spacer(modifier = Modifier.height(8.dp))
+
+                Log.d("FLOOR", floorNumber.toString())
+
+                //Floor
+                if (showTower.value || showFloor.value) {
+                    DropDownBox(
+                        floors.value,
+                        remember(floorNumberErrorState, floorNumber, showUnit, unitNumber) {
+                            SignUpScaffoldWithTopBarClosure3x1x1x1x1x7x1(
+                                floorNumberErrorState,
+                                floorNumber,
+                                unitNumber,
+                                showUnit
+                            )
+                        },
+                        stringResource(R.string.FloorNumber)
+                    )
+                }
+
+                ExposedDropDownMenu(
+                    viewModel,
+                    remember(location, tower, floorNumber, unitNumber, unitNumberSuffix) {
+                        SignUpScaffoldWithTopBarClosure3x1x1x1x1x8x1(
+                            location,
+                            tower,
+                            floorNumber,
+                            unitNumber,
+                            unitNumberSuffix
+                        )
+                    },
+                    remember(tower, floorNumber, unitNumber, unitNumberSuffix) {
+                        SignUpScaffoldWithTopBarClosure3x1x1x1x1x9x1(tower, floorNumber, unitNumber, unitNumberSuffix)
+                    },
+                    remember(floorNumber, unitNumber, unitNumberSuffix) {
+                        SignUpScaffoldWithTopBarClosure3x1x1x1x1x10x1(floorNumber, unitNumber, unitNumberSuffix)
+                    },
+                    remember(unitNumber) {
+                        SignUpScaffoldWithTopBarClosure3x1x1x1x1x11x1(unitNumber)
+                    },
+                    remember(unitNumberSuffix) {
+                        SignUpScaffoldWithTopBarClosure3x1x1x1x1x12x1(unitNumberSuffix)
+                    }
+                )
+
+                val floor = floorNumber.value
+                val selectedLocation = location.value
+                val customUnitNumber = remember { mutableStateOf(false) }
+
+                Log.d("UNIT", unitNumber.toString())
+
+                //Unit Number
+                if (showUnit.value) {
+                    if (selectedLocation != "The Magnolia Residences") {
+                        Spacer(modifier = Modifier.height(8.dp))
+                        if (customUnitNumber.value) {
+                            OutlinedTextField(
+                                value = unitNumber.value,
+                                onValueChange = remember(unitNumberErrorState, unitNumber) {
+                                    SignUpScaffoldWithTopBarClosure3x1x1x1x1x14x1(unitNumberErrorState, unitNumber)
+                                },
+                                modifier = Modifier.fillMaxWidth(),
+                                textStyle = TextStyle(
+                                    color = Color.Black,
+                                    fontFamily = mont
+                                ),
+                                label = { Text(text = "Unit Number", color = Color.Gray) },
+                                isError = unitNumberErrorState.value,
+                                keyboardOptions = KeyboardOptions(
+                                    keyboardType = KeyboardType.NumberPassword,
+                                    imeAction = ImeAction.Done
+                                ),
+                                keyboardActions = KeyboardActions(onDone = SignUpScaffoldWithTopBarClosure3x1x1x1x1x13(focusManager)),
+                                shape = RoundedCornerShape(15.dp)
+                            )
+                        } else {
+                            // Unit options are prefixed with the selected floor
+                            DropdownTextField(
+                                unitNumbers.value.map { floor + it },
+                                remember(unitNumberErrorState, unitNumber) {
+                                    SignUpScaffoldWithTopBarClosure3x1x1x1x1x16x1(unitNumberErrorState, unitNumber)
+                                },
+                                stringResource(R.string.UnitNumber)
+                            )
+                        }
+                    }
+                    CheckBoxText(
+                        "Input a custom unit number",
+                        onCheckedChange = remember(customUnitNumber, unitNumber) {
+                            SignUpScaffoldWithTopBarClosure3x1x1x1x1x17x1(unitNumber, customUnitNumber)
+                        }
+                    )
+                    if (suffix.value.size >= 1) {
+                        DropdownTextField(
+                            suffix.value,
+                            remember(unitNumberSuffixErrorState, unitNumberSuffix) {
+                                SignUpScaffoldWithTopBarClosure3x1x1x1x1x18x1(unitNumberSuffixErrorState, unitNumberSuffix)
+                            },
+                            stringResource(R.string.unitNumberSuffix)
+                        )
+                    }
+                }
+                Spacer(modifier = Modifier.height(8.dp))
+
+                //Password
+                val passwordHidden = remember { mutableStateOf(true) }
+                OutlinedTextField(
+                    value = password.value,
+                    onValueChange = remember(passwordErrorState, password) {
+                        SignUpScaffoldWithTopBarClosure3x1x1x1x1x20x1(passwordErrorState, password)
+                    },
+                    modifier = Modifier.fillMaxWidth(),
+                    label = { Text(text = "Password", color = Color.Gray) },
+                    trailingIcon = SignUpScaffoldWithTopBarClosure3x1x1x1x1x21(passwordHidden),
+                    isError = passwordErrorState.value,
+                    visualTransformation = if (passwordHidden.value) PasswordVisualTransformation() else VisualTransformation.None,
+                    keyboardOptions = KeyboardOptions(
+                        keyboardType = KeyboardType.Password,
+                        imeAction = ImeAction.Done
+                    ),
+                    keyboardActions = KeyboardActions(onDone = SignUpScaffoldWithTopBarClosure3x1x1x1x1x19(focusManager)),
+                    shape = RoundedCornerShape(15.dp)
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+
+                //Confirm Password
+                OutlinedTextField(
+                    value = confirmPassword.value,
+                    onValueChange = remember(confirmPasswordErrorState, confirmPassword) {
+                        SignUpScaffoldWithTopBarClosure3x1x1x1x1x23x1(confirmPasswordErrorState, confirmPassword)
+                    },
+                    modifier = Modifier.fillMaxWidth(),
+                    label = { Text(text = "Confirm Password", color = Color.Gray) },
+                    trailingIcon = SignUpScaffoldWithTopBarClosure3x1x1x1x1x24(passwordHidden),
+                    isError = confirmPasswordErrorState.value,
+                    visualTransformation = if (passwordHidden.value) PasswordVisualTransformation() else VisualTransformation.None,
+                    keyboardOptions = KeyboardOptions(
+                        keyboardType = KeyboardType.Password,
+                        imeAction = ImeAction.Done
+                    ),
+                    keyboardActions = KeyboardActions(onDone = SignUpScaffoldWithTopBarClosure3x1x1x1x1x22(focusManager)),
+                    shape = RoundedCornerShape(15.dp)
+                )
+                Spacer(modifier = Modifier.height(16.dp))
+
+                //Reminders
+                Text(
+                    text = stringResource(R.string.Reminder),
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = mont
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+                CheckboxWithText(
+                    stringResource(R.string.IUnderstandTextReminder),
+                    onCheckedChange = remember(reminder1isChecked, reminder1ErrorState) {
+                        SignUpScaffoldWithTopBarClosure3x1x1x1x1x25x1(reminder1isChecked, reminder1ErrorState)
+                    }
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+
+                val privacyPolicyText = buildAnnotatedString {
+                    withStyle(
+                        SpanStyle(
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.Normal,
+                            fontFamily = mont
+                        )
+                    ) {
+                        append("I have read and accept the ")
+                    }
+                    pushStringAnnotation(
+                        tag = "Quatavan Privacy Policy",
+                        annotation = "https://pets.example/privacy-policy"
+                    )
+                    withStyle(
+                        SpanStyle(
+                            color = quatavanNewRed,
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.Normal,
+                            fontFamily = mont
+                        )
+                    ) {
+                        append("Quatavan Privacy Policy.")
+                    }
+                    pop()
+                }
+                CheckboxWithText(
+                    "",
+                    privacyPolicyText,
+                    "Quatavan Privacy Policy",
+                    remember(reminder2isChecked, reminder2ErrorState) {
+                        SignUpScaffoldWithTopBarClosure3x1x1x1x1x26x1(reminder2isChecked, reminder2ErrorState)
+                    }
+                )
+                Spacer(modifier = Modifier.height(8.dp))
+
+                //Sign up button
+                Box(
+                    modifier = Modifier.padding(start = 40.dp, top = 0.dp, end = 40.dp, bottom = 0.dp)
+                ) {
+                    Button(
+                        onClick = SignUpScaffoldWithTopBarClosure3x1x1x1x1x27x1(
+                            contactNumber,
+                            showAlertDialog,
+                            alertTitle,
+                            alertMessage,
+                            email,
+                            firstName,
+                            firstNameErrorState,
+                            lastName,
+                            lastNameErrorState,
+                            unitNumber,
+                            unitNumberErrorState,
+                            location,
+                            locationErrorState,
+                            floorNumber,
+                            floorNumberErrorState,
+                            password,
+                            passwordErrorState,
+                            confirmPassword,
+                            confirmPasswordErrorState,
+                            reminder1isChecked,
+                            reminder1ErrorState,
+                            reminder2isChecked,
+                            reminder2ErrorState,
+                            tower,
+                            unitNumberSuffix,
+                            viewModel
+                        ),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(50.dp),
+                        enabled = reminder1isChecked.value && reminder2isChecked.value,
+                        colors = ButtonDefaults.buttonColors(backgroundColor = buttonColorRed)
+                    ) {
+                        Text(text = "Sign Up")
+                    }
+                }
+                Spacer(modifier = Modifier.height(20.dp))
+
+                //Sign in link
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.Center,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(
+                        text = stringResource(R.string.ForgotPass),
+                        color = Color.Black,
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.Normal,
+                        fontFamily = mont,
+                        textAlign = TextAlign.Center,
+                    )
+                    Spacer(modifier = Modifier.width(5.dp))
+                    ClickableText(
+                        text = AnnotatedString(stringResource(R.string.SignIn1)),
+                        style = TextStyle(
+                            color = quatavanNewRed,
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.Normal,
+                            fontFamily = mont,
+                            textDecoration = TextDecoration.Underline,
+                            textAlign = TextAlign.Center
+                        ),
+                        onClick = SignUpScaffoldWithTopBarClosure3x1x1x1x1x28x1(navController)
+                    )
+                }
+                Spacer(modifier = Modifier.height(70.dp))
+
+                //FAQ link
+                Box(
+                    modifier = Modifier.fillMaxSize(),
+                    contentAlignment = Alignment.Center
+                ) {
+                    ClickableText(
+                        text = AnnotatedString("FAQ's and Procedures"),
+                        modifier = Modifier.align(Alignment.Center),
+                        style = TextStyle(
+                            color = buttonColorRed,
+                            fontSize = 14.sp,
+                            fontFamily = FontFamily.Default
+                        ),
+                        onClick = SignUpScaffoldWithTopBarClosure3x1x1x1x1x29x1(uriHandler)
+                    )
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.quatavan.app.screen.authScreens
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+internal class SignUpScaffoldWithTopBarClosure3x1x1x1x1x24x2(
+private val passwordVisibility: MutableState<Boolean>
+) : @Composable () -> Unit {
+@Composable
+override fun invoke() {
+    Icon(
+        imageVector = if (!passwordVisibility.value) Icons.Default.Visibility else Icons.Default.VisibilityOff,
+        contentDescription = "visibility"
+    )
+}
+}

@@ -1,0 +1,14 @@
+package com.quatavan.app.screen.authScreens
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.functions.Function1
+
+class SignUpScaffoldWithTopBarClosure3x1x1x1x1x25x1(
+    private val reminder1isChecked: MutableState<Boolean>,
+    private val reminder1ErrorState: MutableState<Boolean>
+) : Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        reminder1isChecked.value = !reminder1isChecked.value
+        reminder1ErrorState.value = !reminder1isChecked.value
+    }
+}

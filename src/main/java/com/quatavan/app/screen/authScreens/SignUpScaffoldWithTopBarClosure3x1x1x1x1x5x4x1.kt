@@ -1,0 +1,17 @@
+package com.quatavan.app.screen.authScreens
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlin.jvm.functions.Function1
+
+class SignUpScaffoldWithTopBarClosure3x1x1x1x1x5x4x1(
+    private val lastNameErrorState: MutableState<Boolean>,
+    private val lastName: MutableState<TextFieldValue>
+) : Function1<TextFieldValue, Unit> {
+    override fun invoke(it: TextFieldValue) {
+        if (lastNameErrorState.value) {
+            lastNameErrorState.value = false
+        }
+        lastName.value = it
+    }
+}

@@ -1,0 +1,8 @@
+package com.quatavan.app.screen.mainScreens
+
+internal object MainScreenDropDownClosure : () -> Unit {
+    override fun invoke() {
+
+    }
+
+}

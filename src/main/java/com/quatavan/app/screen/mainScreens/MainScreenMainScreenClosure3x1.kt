@@ -1,0 +1,107 @@
+package com.quatavan.app.screen.mainScreens
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+
+import com.quatavan.app.AccountNavigationScreens
+import com.quatavan.app.HomeNavigationScreens
+import com.quatavan.app.MainNavigationScreens
+import com.quatavan.app.TopupNavigationScreen
+import com.quatavan.app.screen.mainScreens.account.Account
+import com.quatavan.app.screen.mainScreens.account.RecentTransactionDetails
+import com.quatavan.app.screen.mainScreens.home.Home
+import com.quatavan.app.screen.mainScreens.home.SubscriptionPlanScreen
+import com.quatavan.app.screen.mainScreens.plans.Plan
+import com.quatavan.app.screen.mainScreens.topup.PaymongoTopupScreen
+import com.quatavan.app.screen.mainScreens.transfer.Transfer
+import com.quatavan.app.viewModel.HomeViewModel
+import com.quatavan.app.viewModel.PaymongoViewModel
+import com.quatavan.app.viewModel.userState
+
+// Builds the navigation graph hosted by the main screen.
+internal class MainScreenMainScreenClosure3x1(
+    private val navController: NavHostController,
+    private val viewModel: HomeViewModel,
+    private val paymongoViewModel: PaymongoViewModel
+) : (NavGraphBuilder)->Unit {
+
+
+
+    override operator fun invoke(navHost: NavGraphBuilder) {
+        navHost.apply {
+            composable(
+                route = HomeNavigationScreens.WebViewScreen.route,
+                content = MainScreenMainScreenClosure3x1x1(navController, viewModel)
+            )
+            composable(route = MainNavigationScreens.Home.route) {
+                val vm = userState.current
+                val sessionId = vm.sessionId
+                viewModel.sessionId.postValue(sessionId)
+                Home(navController, "Home", viewModel)
+            }
+            composable(route = MainNavigationScreens.Transfer.route) {
+                Transfer(navController, viewModel)
+            }
+            composable(route = MainNavigationScreens.Plan.route) {
+                Plan(navController, "Plan",viewModel)
+            }
+
+            composable(route = MainNavigationScreens.Topup.route) {
+                Topup(navController, paymongoViewModel, viewModel)
+            }
+
+            composable(route = TopupNavigationScreen.PaymongoTopupScreen.route) {
+                PaymongoTopupScreen(navController, paymongoViewModel, viewModel)
+            }
+
+
+            composable(route = MainNavigationScreens.Account.route) {
+                Account(navController, "Account", viewModel)
+            }
+            composable(route = AccountNavigationScreens.RecentTransactionDetails.route) {
+                RecentTransactionDetails(navController, viewModel)
+            }
+            composable(route = HomeNavigationScreens.SubscriptionPlanScreen.route) {
+                SubscriptionPlanScreen(navController, viewModel.selectedPlan?.first, viewModel.selectedPlan?.second, viewModel)
+            }
+            composable(route = HomeNavigationScreens.ActivePackageScreen.route) {
+                ActivePackageScreen()
+            }
+            composable(
+                route = HomeNavigationScreens.ActiveSubscriptionsScreen.route,
+                content = MainScreenMainScreenClosure3x1x10(navController, viewModel)
+            )
+            composable(
+                route = HomeNavigationScreens.SettingsScreen.route,
+                content = MainScreenMainScreenClosure3x1x11(navController, viewModel)
+            )
+            composable(
+                route = "${HomeNavigationScreens.WebBasedSubscriptionActivationScreen.route}/{packageId}/{source}",
+                arguments = listOf(
+                    navArgument("packageId", MainScreenMainScreenClosure3x1x12),
+                    navArgument("source", MainScreenMainScreenClosure3x1x13),
+                ),
+                content = MainScreenMainScreenClosure3x1x14(navController, viewModel)
+            )
+            composable(
+                route = AccountNavigationScreens.UpdateMobileNumberScreen.route,
+                content = MainScreenMainScreenClosure3x1x15(navController, viewModel)
+            )
+            composable(
+                route = AccountNavigationScreens.UpdateAccountOtpVerificationScreen.route,
+                content = MainScreenMainScreenClosure3x1x16(navController, viewModel)
+            )
+            composable(
+                route = AccountNavigationScreens.UpdateEmailAddressScreen.route,
+                content = MainScreenMainScreenClosure3x1x17(navController, viewModel)
+            )
+            composable(
+                route = AccountNavigationScreens.UpdateLocationScreen.route,
+                content = MainScreenMainScreenClosure3x1x18(navController)
+            )
+        }
+
+    }
+}

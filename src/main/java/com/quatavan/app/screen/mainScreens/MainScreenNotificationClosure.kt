@@ -1,0 +1,7 @@
+package com.quatavan.app.screen.mainScreens
+
+internal object MainScreenNotificationClosure : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.quatavan.app.screen.mainScreens
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
+
+/**
+ * Clears focus on the keyboard action of the confirm password field.
+ */
+internal class SettingsSettingsScreenClosure5x2x1x1x1x1x7(
+    private val focusManager: FocusManager
+) : (KeyboardActionScope) -> Unit {
+    override fun invoke(keyboardActionScope: KeyboardActionScope) {
+        focusManager.clearFocus()
+    }
+}

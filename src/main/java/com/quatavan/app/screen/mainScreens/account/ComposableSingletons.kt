@@ -1,0 +1,201 @@
+package com.quatavan.app.screen.mainScreens.account
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.quatavan.app.ui.theme.mont
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
+
+internal object ComposableSingletons {
+
+    internal object UpdateMobileNumberScreenKt {
+
+        internal val lambda_1: Function3<RowScope, Composer, Int, Unit> =
+            composableLambdaInstance(
+                -985530796, false,
+                { rowScope: RowScope, composer: Composer, changed: Int ->
+                    if (((changed and 0x51) xor 0x10) == 0 && composer.skipping) {
+                        composer.skipToGroupEnd()
+                    } else {
+                        Text(
+                            "OK"
+                        )
+                    }
+                }
+            ) as Function3<RowScope, Composer, Int, Unit>
+
+        internal val lambda_2: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(
+                -985530861, false,
+                { composer: Composer, changed: Int ->
+                    if (((changed and 0xb) xor 2) == 0 && composer.skipping) {
+                        composer.skipToGroupEnd()
+                    } else {
+                        Text(
+                            "OTP Request Error"
+                        )
+                    }
+                }
+            ) as Function2<Composer, Int, Unit>
+
+        internal val lambda_3: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(
+                -985538209, false,
+                { composer: Composer, changed: Int ->
+                    if (((changed and 0xb) xor 2) == 0 && composer.skipping) {
+                        composer.skipToGroupEnd()
+                    } else {
+                        Icon(
+                            Icons.Filled.ArrowBack,
+                            contentDescription = "Back"
+                        )
+                    }
+                }
+            ) as Function2<Composer, Int, Unit>
+
+        internal val lambda_4: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(
+                -985535835, false,
+                { composer: Composer, changed: Int ->
+                    if (((changed and 0xb) xor 2) == 0 && composer.skipping) {
+                        composer.skipToGroupEnd()
+                    } else {
+                        Text(
+                            "Mobile Number",
+                            fontFamily = mont,
+                            fontWeight = FontWeight.Normal,
+                            fontSize = 15.sp
+                        )
+                    }
+                }
+            ) as Function2<Composer, Int, Unit>
+
+        internal val lambda_5: Function3<RowScope, Composer, Int, Unit> =
+            composableLambdaInstance(
+                -985540241, false,
+                { rowScope: RowScope, composer: Composer, changed: Int ->
+                    if (((changed and 0x51) xor 0x10) == 0 && composer.skipping) {
+                        composer.skipToGroupEnd()
+                    } else {
+                        Text(
+                            "Get OTP",
+                            color = Color.White,
+                            fontFamily = mont,
+                            fontWeight = FontWeight.Normal,
+                            fontSize = 14.sp
+                        )
+                    }
+                }
+            ) as Function3<RowScope, Composer, Int, Unit>
+    }
+
+    internal object UpdateLocationScreenKt {
+
+        internal val lambda_1: Function3<RowScope, Composer, Int, Unit> =
+            composableLambdaInstance(
+                -985530770, false,
+                { rowScope: RowScope, composer: Composer, changed: Int ->
+                    if (((changed and 0x51) xor 0x10) == 0 && composer.skipping) {
+                        composer.skipToGroupEnd()
+                    } else {
+                        Text(
+                            "OK",
+                            color = Color.White,
+                            fontFamily = mont,
+                            fontWeight = FontWeight.Medium
+                        )
+                    }
+                }
+            ) as Function3<RowScope, Composer, Int, Unit>
+
+        internal val lambda_2: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(
+                -985530843, false,
+                { composer: Composer, changed: Int ->
+                    if (((changed and 0xb) xor 2) == 0 && composer.skipping) {
+                        composer.skipToGroupEnd()
+                    } else {
+                        Text(
+                            "OTP Request Error",
+                            color = Color.White,
+                            fontFamily = mont,
+                            fontWeight = FontWeight.Medium
+                        )
+                    }
+                }
+            ) as Function2<Composer, Int, Unit>
+
+        internal val lambda_3: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(
+                -985545197, false,
+                { composer: Composer, changed: Int ->
+                    if (((changed and 0xb) xor 2) == 0 && composer.skipping) {
+                        composer.skipToGroupEnd()
+                    } else {
+                        Icon(
+                            Icons.Filled.ArrowBack,
+                            contentDescription = "Back"
+                        )
+                    }
+                }
+            ) as Function2<Composer, Int, Unit>
+
+        internal val lambda_4: Function3<RowScope, Composer, Int, Unit> =
+            composableLambdaInstance(
+                -985554750, false,
+                { rowScope: RowScope, composer: Composer, changed: Int ->
+                    if (((changed and 0x51) xor 0x10) == 0 && composer.skipping) {
+                        composer.skipToGroupEnd()
+                    } else {
+                        Text(
+                            "Get OTP",
+                            color = Color.White,
+                            fontFamily = mont,
+                            fontWeight = FontWeight.Medium,
+                            fontSize = 14.sp
+                        )
+                    }
+                }
+            ) as Function3<RowScope, Composer, Int, Unit>
+
+        internal val lambda_5: Function3<RowScope, Composer, Int, Unit> =
+            composableLambdaInstance(
+                -985553835, false,
+                { rowScope: RowScope, composer: Composer, changed: Int ->
+                    if (((changed and 0x51) xor 0x10) == 0 && composer.skipping) {
+                        composer.skipToGroupEnd()
+                    } else {
+                        Text(
+                            "Delete Saved Location",
+                            color = Color.White,
+                            fontFamily = mont,
+                            fontWeight = FontWeight.Medium,
+                            fontSize = 13.sp
+                        )
+                    }
+                }
+            ) as Function3<RowScope, Composer, Int, Unit>
+
+        internal val lambda_6: Function3<RowScope, Composer, Int, Unit> =
+            composableLambdaInstance(
+                -985553021, false,
+                { rowScope: RowScope, composer: Composer, changed: Int ->
+                    if (((changed and 0x51) xor 0x10) == 0 && composer.skipping) {
+                        composer.skipToGroupEnd()
+                    } else {
+                        Text(
+                            "OK"
+                        )
+                    }
+                }
+            ) as Function3<RowScope, Composer, Int, Unit>
+    }
+}

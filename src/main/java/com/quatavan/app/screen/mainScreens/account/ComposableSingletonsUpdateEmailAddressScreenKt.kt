@@ -1,0 +1,42 @@
+package com.quatavan.app.screen.mainScreens.account
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.quatavan.app.ui.theme.mont
+
+internal object `ComposableSingletons$UpdateEmailAddressScreenKt` {
+    @Suppress("ktlint:standard:property-naming")
+    internal val lambda_1: @Composable RowScope.() -> Unit = {
+        Text(text = "OK")
+    }
+
+    @Suppress("ktlint:standard:property-naming")
+    internal val lambda_2: @Composable () -> Unit = {
+        Text(text = "OTP Request Error")
+    }
+
+    @Suppress("ktlint:standard:property-naming")
+    internal val lambda_3: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.Filled.ArrowBack,
+            contentDescription = "Back",
+        )
+    }
+
+    @Suppress("ktlint:standard:property-naming")
+    internal val lambda_4: @Composable () -> Unit = {
+        Text(text = "Email Address")
+    }
+
+    @Suppress("ktlint:standard:property-naming")
+    internal val lambda_5: @Composable RowScope.() -> Unit = {
+        Text(text = "Update", color = Color.White, fontSize = 14.sp, fontFamily = mont, fontWeight = FontWeight.Normal)
+    }
+}

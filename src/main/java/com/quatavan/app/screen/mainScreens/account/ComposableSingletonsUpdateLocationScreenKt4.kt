@@ -1,0 +1,15 @@
+package com.quatavan.app.screen.mainScreens.account
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.quatavan.app.ui.theme.mont
+
+internal object ComposableSingletonsUpdateLocationScreenKt4 {
+    internal val lambda: @Composable RowScope.() -> Unit = {
+        Text(text = "Update", color = Color.White, fontSize = 16.sp, fontFamily = mont, fontWeight = FontWeight.Normal)
+    }
+}

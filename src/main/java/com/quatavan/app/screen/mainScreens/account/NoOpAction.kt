@@ -1,0 +1,6 @@
+package com.quatavan.app.screen.mainScreens.account
+
+class NoOpAction:()->Unit {
+    override fun invoke() {
+    }
+}

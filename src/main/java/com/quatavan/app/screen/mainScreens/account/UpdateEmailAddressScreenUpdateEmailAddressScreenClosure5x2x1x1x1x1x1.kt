@@ -1,0 +1,10 @@
+package com.quatavan.app.screen.mainScreens.account
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
+
+internal class UpdateEmailAddressScreenUpdateEmailAddressScreenClosure5x2x1x1x1x1x1(private val focusManager: FocusManager) : (KeyboardActionScope) -> Unit {
+    override fun invoke(scope: KeyboardActionScope) {
+        focusManager.clearFocus()
+    }
+}

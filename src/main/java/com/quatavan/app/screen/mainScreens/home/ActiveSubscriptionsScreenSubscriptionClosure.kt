@@ -1,0 +1,6 @@
+package com.quatavan.app.screen.mainScreens.home
+
+internal object ActiveSubscriptionsScreenSubscriptionClosure : () -> Unit {
+  override fun invoke() {
+  }
+}

@@ -1,0 +1,11 @@
+package com.quatavan.app.screen.mainScreens.home
+
+import androidx.navigation.NavOptionsBuilder
+
+import com.quatavan.app.HomeNavigationScreens
+
+object SubscriptionPlanPopUpOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(it: NavOptionsBuilder) {
+        it.popUpTo(HomeNavigationScreens.SubscriptionPlanScreen.route, InclusivePopUpBuilder)
+    }
+}

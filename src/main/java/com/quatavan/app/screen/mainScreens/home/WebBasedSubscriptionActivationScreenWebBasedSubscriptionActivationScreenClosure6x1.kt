@@ -1,0 +1,19 @@
+package com.quatavan.app.screen.mainScreens.home
+
+import androidx.navigation.NavHostController
+
+import com.quatavan.app.MainNavigationScreens
+import com.quatavan.app.viewModel.HomeViewModel
+import com.quatavan.app.viewModel.UserStateViewModel
+
+internal class WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivationScreenClosure6x1(
+    private val vm: UserStateViewModel,
+    private val viewModel: HomeViewModel,
+    private val navController: NavHostController
+) : () -> Unit {
+    override fun invoke() {
+        vm.activeConnectionActivated = true
+        viewModel.tabSelected.postValue(MainNavigationScreens.Home.route)
+        navController.navigate(MainNavigationScreens.Home.route)
+    }
+}

@@ -1,0 +1,27 @@
+package com.quatavan.app.screen.mainScreens.transfer
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import com.quatavan.app.viewModel.TransferFundUIEvent
+import com.quatavan.app.viewModel.TransferFundViewModel
+import com.quatavan.app.viewModel.UserStateViewModel
+
+/** Lambda that confirms and initiates the transfer. */
+internal class TransferTransferClosure10x1(
+    private val proceedWithTransferAlert: MutableState<Boolean>,
+    private val transferFundViewModel: TransferFundViewModel,
+    private val subscriberId: MutableState<TextFieldValue>,
+    private val amount: MutableState<TextFieldValue>,
+    private val vm: UserStateViewModel
+) : () -> Unit {
+    override fun invoke() {
+        proceedWithTransferAlert.value = false
+        transferFundViewModel.onEvent(
+            TransferFundUIEvent.TransferFund(
+                subscriberId.value.text,
+                amount.value.text.toInt(),
+                vm.sessionId
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.quatavan.app.viewModel
+
+sealed class ActiveSubscriptionsUIEvent() {
+    object DenyAccountSuccess : ActiveSubscriptionsUIEvent()
+    object DenyAccountError : ActiveSubscriptionsUIEvent()
+}

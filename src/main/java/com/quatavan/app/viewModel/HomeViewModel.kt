@@ -1,0 +1,297 @@
+package com.quatavan.app.viewModel
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.quatavan.app.network.portal.dataobjects.ChangePasswordRequestData
+import com.quatavan.app.network.portal.dataobjects.ChangePasswordResponseData
+import com.quatavan.app.network.portal.dataobjects.GetAllUser
+import com.quatavan.app.network.portal.dataobjects.GetUserLoadResponseData
+import com.quatavan.app.network.portal.dataobjects.LoginData
+import com.quatavan.app.network.portal.dataobjects.PackageData
+import com.quatavan.app.network.portal.dataobjects.SessionIdResponseData
+import com.quatavan.app.network.portal.dataobjects.WalletTransactionItem
+import com.quatavan.app.repository.AccountsRepository
+import com.quatavan.app.repository.PortalEngineRepository
+import com.quatavan.app.repository.PrepaidEngineRepository
+import com.quatavan.app.repository.WalletEngineRepository
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+class HomeViewModel @Inject constructor(
+    private val prepaidEngineRepository: PrepaidEngineRepository,
+    private val walletEngineRepository: WalletEngineRepository,
+    private val accountsRepository: AccountsRepository,
+
+    internal val portalEngineRepository: PortalEngineRepository
+
+) : ViewModel() {
+
+    val event = MutableSharedFlow<HomeViewModelEvent>()
+
+    private val _userFirstName = MutableLiveData("")
+
+    private val _userLastName = MutableLiveData("")
+
+    private val _ipAddress = MutableLiveData("")
+
+    private val _macAdress = MutableLiveData("")
+
+    private val _daxIp = MutableLiveData("")
+
+    private val _activePackageId = MutableLiveData(0L)
+
+    private val _packages = MutableLiveData(true)
+
+    internal val _isLoading = MutableLiveData(false)
+
+    internal val _toast = MutableLiveData<String>()
+
+    internal val _hasError = MutableLiveData(false)
+
+    internal val _isRefreshing = MutableLiveData(false)
+
+    internal val _requestForPackagesInQueueHasError = MutableLiveData(false)
+
+    private val _hasActivePackage = MutableLiveData(false)
+
+    val isRefreshing = _isRefreshing.asFlow()
+
+    private val _subscribereId = MutableLiveData(0L)
+
+    val sessionId: MutableLiveData<String> = MutableLiveData()
+
+    val userResponseData = sessionId.switchMap {
+        portalEngineRepository
+                .getUser(
+                        it,
+                        HomeViewModelUserResponseDataClosure1x1(this),
+                        HomeViewModelUserResponseDataClosure1x2(this),
+                        HomeViewModelUserResponseDataClosure1x3(this)
+                )
+                .asLiveData(
+                        context = viewModelScope.coroutineContext + Dispatchers.IO,
+                )
+    }
+
+    val packages: LiveData<List<PackageData>> = sessionId.switchMap { token: String ->
+        Transformations.switchMap(_packages, HomeViewModelClosure8(this, token))
+    }
+
+    val packagesByCategory: LiveData<Map<String, List<PackageData>>> =
+            Transformations.map(packages, HomeViewModelSpecialInlinedMapClosure())
+
+    val userLoadLiveData: LiveData<GetUserLoadResponseData> =
+            sessionId.switchMap {
+                liveData(
+                        viewModelScope.coroutineContext + Dispatchers.IO,
+                        block = HomeViewModelUserLoadLiveDataClosure1x1(this, it)
+                )
+            }
+
+    val walletInfo get() = userLoadLiveData
+
+    val activePackage get() = walletInfo
+
+    private val _changepasswordRequestData = MutableLiveData<ChangePasswordRequestData>()
+
+    private val _changepasswordSuccessResponseData: LiveData<ChangePasswordResponseData> =
+            sessionId.switchMap { sid ->
+                Transformations.switchMap(_changepasswordRequestData, HomeViewModelClosure7(this, sid))
+            }
+
+    val loginData = MutableLiveData<LoginData>()
+
+    val tokenResponseData: LiveData<SessionIdResponseData?> = loginData.switchMap {
+        portalEngineRepository
+                .login(
+                        it,
+                        HomeViewModelTokenResponseDataClosure1x1(this),
+                        HomeViewModelTokenResponseDataClosure1x2(this),
+                        HomeViewModelTokenResponseDataClosure1x3(this)
+                ).asLiveData(
+                        context = viewModelScope.coroutineContext + Dispatchers.IO
+                )
+    }
+
+    val walletTransactions = sessionId.switchMap {
+        portalEngineRepository
+                .getLatestWalletTransactions(
+                        it,
+                        HomeViewModelWalletTransactionsClosure1x1(this),
+                        HomeViewModelWalletTransactionsClosure1x2(this),
+                        HomeViewModelWalletTransactionsClosure1x3(this)
+                )
+                .asLiveData(
+                        context = viewModelScope.coroutineContext + Dispatchers.IO
+                )
+    }
+
+    private val _getAllUser = sessionId.switchMap { sessionId ->
+        portalEngineRepository
+                .getAllUser(
+                        sessionId,
+                        HomeViewModel_getAllUserClosure1x1(this),
+                        HomeViewModel_getAllUserClosure1x2(this),
+                        HomeViewModel_getAllUserClosure1x3(this)
+                )
+                .asLiveData(
+                        context = viewModelScope.coroutineContext + Dispatchers.IO
+                )
+    }
+
+    private val _walletTransactions = sessionId.switchMap { sessionId ->
+        portalEngineRepository
+                .getAllUser(
+                        sessionId,
+                        HomeViewModel_walletTransactionsClosure1x1(this),
+                        HomeViewModel_walletTransactionsClosure1x2(this),
+                        HomeViewModel_walletTransactionsClosure1x3(this)
+                )
+                .asLiveData(
+                        context = viewModelScope.coroutineContext + Dispatchers.IO
+                )
+    }
+
+    val packagesInQueue = userResponseData.switchMap { user ->
+        accountsRepository
+                .getPackageQueue(
+                        user.subscriberId,
+                        HomeViewModelPackagesInQueueClosure1x1(this),
+                        HomeViewModelPackagesInQueueClosure1x2(this),
+                        HomeViewModelPackagesInQueueClosure1x3(this)
+                )
+                .asLiveData(
+                        context = viewModelScope.coroutineContext + Dispatchers.IO
+                )
+    }
+
+    init {
+        viewModelScope.launch {
+            userResponseData.asFlow().collect(HomeViewModelClosure1x1(this@HomeViewModel))
+        }
+
+        viewModelScope.launch {
+            packagesInQueue.asFlow().collect(HomeViewModelClosure2x1(this@HomeViewModel))
+        }
+
+        viewModelScope.launch {
+            _requestForPackagesInQueueHasError.asFlow().collect(HomeViewModelClosure3x1(this@HomeViewModel))
+        }
+
+        viewModelScope.launch {
+            _hasActivePackage.asFlow().collect(HomeViewModelClosure4x1(this@HomeViewModel))
+        }
+
+        viewModelScope.launch {
+            walletInfo.asFlow().collect(HomeViewModelClosure5x1(this@HomeViewModel))
+        }
+
+        viewModelScope.launch {
+            activePackage.asFlow().collect(HomeViewModelClosure6x1(this@HomeViewModel))
+        }
+    }
+
+    fun getUserFirstName(): LiveData<String> {
+        return _userFirstName
+    }
+
+    fun getUserLastName(): LiveData<String> {
+        return _userLastName
+    }
+
+    private fun getIpAddress(): LiveData<String> {
+        return _ipAddress
+    }
+
+    private fun getMacAddress(): LiveData<String> {
+        return _macAdress
+    }
+
+    private fun getDaxIp(): LiveData<String> {
+        return _daxIp
+    }
+
+    private fun getActivePackageId(): LiveData<Long> {
+        return _activePackageId
+    }
+
+    fun get_hasActivePackage(): MutableLiveData<Boolean> {
+        return _hasActivePackage
+    }
+
+    fun getHasActivePackage(): LiveData<Boolean> {
+        return _hasActivePackage
+    }
+
+    fun getToast(): MutableLiveData<String> {
+        return _toast
+    }
+
+    fun isLoading(): LiveData<Boolean> {
+        return _isLoading
+    }
+
+    fun getHasError(): LiveData<Boolean> {
+        return _hasError
+    }
+
+    fun getSubscriberId(): LiveData<Long> {
+        return _subscribereId
+    }
+
+    fun updateSubscriberId(withId: Long) {
+        _subscribereId.postValue(withId)
+    }
+
+    fun clearError() {
+        _hasError.postValue(false)
+    }
+
+    fun get_changepasswordRequestData(): MutableLiveData<ChangePasswordRequestData> {
+        return _changepasswordRequestData
+    }
+
+    fun get_changepasswordSuccessResponseData(): LiveData<ChangePasswordResponseData> {
+        return _changepasswordSuccessResponseData
+    }
+
+    fun get_getAllUser(): LiveData<List<GetAllUser>> {
+        return _getAllUser
+    }
+
+    fun get_walletTransactions(): LiveData<List<GetAllUser>> {
+        return _walletTransactions
+    }
+
+    fun refresh(token: String) {
+        sessionId.postValue(token)
+    }
+
+    fun close() {
+        sessionId.postValue("")
+    }
+
+    fun resetActivePackage() {
+        _hasActivePackage.postValue(false)
+    }
+
+    var selectedItem: Pair<String, WalletTransactionItem>? = null
+
+    var selectedPlan: Pair<String, List<PackageData>>? = null
+
+    val tabSelected = MutableLiveData<String>()
+
+    var accountIdForUpdate by mutableStateOf(AccountIdTypeForUpdate.NONE)
+}

@@ -1,0 +1,7 @@
+package com.quatavan.app.viewModel
+
+class HomeViewModelUserResponseDataClosure1x3(private val viewModel: HomeViewModel) : (String) -> Unit {
+    override fun invoke(errorMessage: String) {
+        viewModel._toast.postValue(errorMessage)
+    }
+}

@@ -1,0 +1,8 @@
+package com.quatavan.app.viewModel
+
+enum class OtpTYPE {
+    REGISTRATION,
+    FORGOT_PASSWORD,
+    UPDATE_PHONE,
+    UPDATE_EMAIL
+}

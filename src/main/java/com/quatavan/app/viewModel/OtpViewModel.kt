@@ -1,0 +1,134 @@
+package com.quatavan.app.viewModel
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.quatavan.app.network.portal.dataobjects.OtpData
+import com.quatavan.app.network.portal.dataobjects.OtpPostData
+import com.quatavan.app.repository.AccountsRepository
+import com.quatavan.app.repository.OtcEngineRepository
+import com.quatavan.app.repository.PortalEngineRepository
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+class OtpViewModel @Inject constructor(
+    private val accountsRepository: AccountsRepository,
+    private val otcEngineRepository: OtcEngineRepository,
+    private val portalEngineRepository: PortalEngineRepository
+) : ViewModel() {
+
+    private val _isLoaded = MutableLiveData(false)
+    internal val _hasError = MutableLiveData(false)
+    internal val _isLoading = MutableLiveData(false)
+    internal val _toast = MutableLiveData<String>()
+    val event = MutableSharedFlow<OTPUIEvent>()
+    val otpData = MutableLiveData<OtpData>()
+    val otpResponseData = otpData.switchMap { data ->
+        Log.d("INFO","otp request data: $data")
+        portalEngineRepository.getOTP(
+            request = data,
+            OtpViewModelOtpResponseDataClosure1x1(this@OtpViewModel),
+            OtpViewModelOtpResponseDataClosure1x2(this@OtpViewModel),
+            OtpViewModelOtpResponseDataClosure1x3(this@OtpViewModel)
+        ).asLiveData(
+            viewModelScope.coroutineContext + Dispatchers.IO
+        )
+    }
+    val otpPostData = MutableLiveData<OtpPostData>()
+
+    val otpVerifyResponseData = otpPostData.switchMap { data ->
+        portalEngineRepository.verifyOtp(
+            request = data,
+            OtpViewModelOtpVerifyResponseDataClosure1x1(this@OtpViewModel),
+            OtpViewModelOtpVerifyResponseDataClosure1x2(this@OtpViewModel),
+            OtpViewModelOtpVerifyResponseDataClosure1x3(this@OtpViewModel)
+        ).asLiveData(
+            viewModelScope.coroutineContext + Dispatchers.IO
+        )
+    }
+    val _otpType = MutableLiveData<OtpTYPE>()
+    val forgotPasswordOtpData = MutableLiveData<OtpData>()
+    val forgotPasswordOtpResponseData = forgotPasswordOtpData.switchMap { data ->
+        portalEngineRepository.getForgotPasswordOTP(
+            request = data,
+            { _isLoading.postValue(true) },
+            {
+                _otpType.postValue(OtpTYPE.FORGOT_PASSWORD)
+                _isLoading.postValue(false)
+             },
+            OtpViewModelForgotPasswordOtpResponseDataClosure1x3(this@OtpViewModel)
+        ).asLiveData(
+            viewModelScope.coroutineContext + Dispatchers.IO
+        )
+    }
+
+    init {
+        viewModelScope.launch {
+            otpResponseData.asFlow().collect {data ->
+                if (data.account.isNullOrEmpty()){
+                    _hasError.postValue(true)
+                    _toast.postValue("ID already in use.")
+                }
+                else {
+                    event.emit(OTPUIEvent.OTPRequestSuccess(data.account))
+                }
+            }
+        }
+        viewModelScope.launch {
+            otpResponseData.asFlow().collect {data ->
+                if (data.account!=null) {
+                    event.emit(OTPUIEvent.OtpSucess)
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            forgotPasswordOtpResponseData.asFlow().collect {data ->
+                if (data.account!=null) {
+                    event.emit(OTPUIEvent.OtpSucess)
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            otpVerifyResponseData.asFlow().collect {data ->
+
+                when(_otpType.value) {
+                    OtpTYPE.UPDATE_PHONE-> { event.emit(OTPUIEvent.UpdatePhoneNumberOTPVerificationSuccess)}
+                    OtpTYPE.REGISTRATION-> { event.emit(OTPUIEvent.RegistrationOTPVerificationSuccess)}
+                    OtpTYPE.FORGOT_PASSWORD-> { event.emit(OTPUIEvent.ForgotPasswordOTPVerificationSuccess)}
+                    OtpTYPE.UPDATE_EMAIL-> { event.emit(OTPUIEvent.UpdateEmailAddressOTPVerificationSuccess)}
+                    else->{}
+                }
+            }
+        }
+    }
+    fun getToast(): MutableLiveData<String> { return _toast}
+    fun isLoading(): LiveData<Boolean> { return _isLoading}
+    fun getHasError(): LiveData<Boolean> { return _hasError }
+    fun isLoaded(): LiveData<Boolean> { return _isLoaded }
+    fun getOtpType(): LiveData<OtpTYPE> { return _otpType }
+    fun clearError() { _hasError.postValue(false) }
+    fun otpRequestForMobileNumberUpdate(mobileNumber: String,userFirstName: String) {
+        _otpType.postValue(OtpTYPE.UPDATE_PHONE)
+        val requestData = OtpData(
+            mobileNumber = mobileNumber, otpRequestType = "3", firstName = userFirstName
+        )
+        otpData.postValue(requestData)
+    }
+    fun otpRequestForEmailAddressUpdate(emailAddress: String) {
+        _otpType.postValue(OtpTYPE.UPDATE_EMAIL)
+        val requestData = OtpData(
+            mobileNumber = emailAddress, otpRequestType = "4"
+        )
+        otpData.postValue(requestData)
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.quatavan.app.viewModel
+
+data class PackageUIState(
+        val errorMessage : String = ""
+)

@@ -1,0 +1,318 @@
+package com.quatavan.app.viewModel
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import com.quatavan.app.customClass.doAsync
+import com.quatavan.app.network.accounts.dataobjects.GetIpMacRequestData
+import com.quatavan.app.network.accounts.dataobjects.GetUserNetworkConfigurationRequestData
+import com.quatavan.app.network.portal.dataobjects.ActivatePackageMobileRequestData
+import com.quatavan.app.network.portal.dataobjects.ActivatePackageRequestData
+import com.quatavan.app.network.portal.dataobjects.BuyPackageRequestData
+import com.quatavan.app.network.portal.dataobjects.GetUpgradedPackage
+import com.quatavan.app.network.portal.dataobjects.QueueActivatePackageRequestData
+import com.quatavan.app.repository.AccountsRepository
+import com.quatavan.app.repository.PortalEngineRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class PackageViewModel @Inject constructor(private val portalRepository: PortalEngineRepository, private val accountsRepository: AccountsRepository) :
+    ViewModel() {
+    private val _isLoading = MutableLiveData<Boolean>(false)
+    private val _uiState = MutableStateFlow(PackageUIState())
+    private val _errorMessage = MutableLiveData("")
+
+    val uiState = _uiState.asStateFlow()
+
+    val event = MutableSharedFlow<PackageUIEvent>()
+
+    private val _hasError = MutableLiveData(false)
+    private val _activatePackageUsingMobileApiHasError = MutableLiveData(false)
+
+
+    private val _hasInternet = MutableLiveData(false)
+    private val _isConnectedToQuatavan = MutableLiveData(false)
+    private val _toast = MutableLiveData<String>()
+
+    val packageData = MutableLiveData<GetUpgradedPackage>()
+    val getUpgradedPackage = packageData.switchMap { packageName ->
+        portalRepository.getUpgradedPackage(
+            packageName,
+            onDataReceivedStart = { _isLoading.postValue(true) },
+            onDataReceivedFinish = { _isLoading.postValue(false) },
+            onDataReceivedError = {
+                _errorMessage.postValue(it.toString())
+                _hasError.postValue(true)
+            }
+        ).asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
+    }
+
+
+    private val _activatePackageUsingMobileRequestData = MutableLiveData<ActivatePackageMobileRequestData>()
+    private val _activatePackageUsingMobileResponseData =
+        _activatePackageUsingMobileRequestData.switchMap { activatePackageMobileRequestData ->
+            portalRepository.activatePackageMobile(
+                activatePackageMobileRequestData,
+                onDataReceivedStart = { _isLoading.postValue(true) },
+                onDataReceivedFinish = { _isLoading.postValue(false) },
+                onDataReceivedError = {
+                    _errorMessage.postValue(it.toString())
+                    _activatePackageUsingMobileApiHasError.postValue(true)
+                }
+            ).asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
+        }
+
+    private val _queueActivatePackageHasError = MutableLiveData(false)
+    private val _queueActivatePackageRequestData = MutableLiveData<QueueActivatePackageRequestData>()
+    private val _queueActivatePackageResponseData = _queueActivatePackageRequestData.switchMap { queueActivatePackageRequestData ->
+        Log.d("INFO", "Queue Activate Package Response Data: $queueActivatePackageRequestData")
+        portalRepository.queueActivatePackage(
+            queueActivatePackageRequestData,
+            onDataReceivedStart = { _isLoading.postValue(true) },
+            onDataReceivedFinish = { _isLoading.postValue(false) },
+            onDataReceivedError = {
+                _errorMessage.postValue(it.toString())
+                _queueActivatePackageHasError.postValue(true)
+            }
+        ).asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
+    }
+
+
+    private val _activatePackageHasError = MutableLiveData(false)
+    private val _activatePackageRequestData = MutableLiveData<ActivatePackageRequestData>()
+    private val _activatePackageResponseData =
+        _activatePackageRequestData.switchMap { activatePackageRequestData ->
+            Log.d("INFO", "$activatePackageRequestData")
+            portalRepository.activatePackage(
+                activatePackageRequestData,
+                onDataReceivedStart = { _isLoading.postValue(true) },
+                onDataReceivedFinish = { _isLoading.postValue(false) },
+                onDataReceivedError = {
+                    _errorMessage.postValue(it.toString())
+                    _activatePackageHasError.postValue(true)
+                }
+            ).asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
+        }
+
+    private val _queuePackageHasError = MutableLiveData(false)
+    private val _queuePackageRequestData = MutableLiveData<BuyPackageRequestData>()
+    private val _queuePackageResponseData =
+        _queuePackageRequestData.switchMap { buyPackageRequestData ->
+            portalRepository.queue(
+                buyPackageRequestData,
+                onDataReceivedStart = { _isLoading.postValue(true) },
+                onDataReceivedFinish = { _isLoading.postValue(false) },
+                onDataReceivedError = {
+                    _errorMessage.postValue(it.toString())
+                    _queuePackageHasError.postValue(true)
+                }
+            ).asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
+        }
+
+    private val _networkInfoRequestError = MutableLiveData(false)
+    private val _networkInfoRequest = MutableLiveData<GetIpMacRequestData>()
+    private val _networkInfoResponse =
+        _networkInfoRequest.switchMap { getIpMacRequestData ->
+            accountsRepository.get_ip_mac_dax(
+                getIpMacRequestData,
+                onDataReceivedStart = { _isLoading.postValue(true) },
+                onDataReceivedFinish = { _isLoading.postValue(false) },
+                onDataReceivedError = {
+                    _errorMessage.postValue(it.toString())
+                    _networkInfoRequestError.postValue(true)
+                }
+            ).asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
+        }
+
+    private val _getUserNetworkConfigurationHasError = MutableLiveData(false)
+    private val _getUserNetworkConfigurationRequest = MutableLiveData<GetUserNetworkConfigurationRequestData>()
+    private val _token = MutableLiveData("")
+    private val _getUserNetworkConfigurationResponse =
+        _getUserNetworkConfigurationRequest.switchMap { getIpMacRequestData ->
+            accountsRepository.getUserNetworkConfiguration(
+                _token.value!!,
+                getIpMacRequestData,
+                onDataReceivedStart = { _isLoading.postValue(true) },
+                onDataReceivedFinish = { _isLoading.postValue(false) },
+                onDataReceivedError = {
+                    _errorMessage.postValue(it.toString())
+                    _getUserNetworkConfigurationHasError.postValue(true)
+                }
+            ).asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
+        }
+
+    init {
+        viewModelScope.launch {
+            _queuePackageHasError.asFlow().collect { hasError ->
+                if (hasError) _hasError.postValue(true)
+            }
+        }
+        viewModelScope.launch {
+            _activatePackageHasError.asFlow().collect { hasError ->
+                if (hasError) _hasError.postValue(true)
+            }
+        }
+        viewModelScope.launch {
+            _activatePackageUsingMobileApiHasError.asFlow().collect { hasError ->
+                if (hasError) _hasError.postValue(true)
+            }
+        }
+        viewModelScope.launch {
+            _activatePackageUsingMobileResponseData.asFlow().collect { _isLoading.postValue(false) }
+        }
+        viewModelScope.launch {
+            _queuePackageResponseData.asFlow().collect { _isLoading.postValue(false) }
+        }
+        viewModelScope.launch {
+            _activatePackageResponseData.asFlow().collect { _isLoading.postValue(false) }
+        }
+        viewModelScope.launch {
+            _networkInfoResponse.asFlow().collect { _isLoading.postValue(false) }
+        }
+        viewModelScope.launch {
+            _networkInfoRequestError.asFlow().collect { hasError ->
+                if (hasError) _hasError.postValue(true)
+            }
+        }
+        viewModelScope.launch {
+            _hasInternet.asFlow().collect { _isLoading.postValue(false) }
+        }
+        viewModelScope.launch {
+            _isConnectedToQuatavan.asFlow().collect { _isLoading.postValue(false) }
+        }
+        viewModelScope.launch {
+            _getUserNetworkConfigurationHasError.asFlow().collect { hasError ->
+                if (hasError) _hasError.postValue(true)
+            }
+        }
+        viewModelScope.launch {
+            _getUserNetworkConfigurationResponse.asFlow().collect { _isLoading.postValue(false) }
+        }
+        viewModelScope.launch {
+            _queueActivatePackageResponseData.asFlow().collect { _isLoading.postValue(false) }
+        }
+        viewModelScope.launch {
+            _queueActivatePackageHasError.asFlow().collect { hasError ->
+                if (hasError) _hasError.postValue(true)
+            }
+        }
+
+    }
+
+    fun isLoading(): LiveData<Boolean> {
+        return _isLoading
+    }
+
+    fun getUserNetworkConfiguration(forSubscriberId: String, withToken: String) {
+        _token.postValue(withToken)
+        _getUserNetworkConfigurationRequest.postValue(
+            GetUserNetworkConfigurationRequestData(forSubscriberId)
+        )
+    }
+
+    fun get_ip_mac_dax(forSubscriberId: String) {
+        _networkInfoRequest.postValue(
+            GetIpMacRequestData(
+                forSubscriberId
+            )
+        )
+    }
+
+    fun queue(packageId: Int, sessionId: String) {
+        _queuePackageRequestData.postValue(
+            BuyPackageRequestData(subscriberId = sessionId, packagePrice = packageId)
+        )
+    }
+
+    fun upgraded_package(packageName: String) {
+        packageData.postValue(GetUpgradedPackage(name = packageName))
+    }
+
+    fun activatePackageUsingMobileApi(packageId: Int, token: String) {
+        _activatePackageUsingMobileRequestData.postValue(
+            ActivatePackageMobileRequestData(
+                packageId = packageId,
+                sessionId = token
+            )
+        )
+    }
+
+    fun queue_activate(packageId: Int, sessionId: String, mac: String, ip: String, daxIp: String) {
+        _queueActivatePackageRequestData.postValue(
+            QueueActivatePackageRequestData(
+                mac = mac,
+                daxIp = daxIp,
+                localIp = ip,
+                packageId = packageId,
+                subscriberId = sessionId
+            )
+        )
+    }
+
+    fun activate(packageId: Int, sessionId: String, mac: String, ip: String, daxIp: String) {
+        _activatePackageRequestData.postValue(
+            ActivatePackageRequestData(
+                packageId = packageId,
+                subscriberId = sessionId,
+                mac = mac,
+                localIp = ip,
+                daxIp = daxIp,
+                renew = true
+            )
+        )
+    }
+
+    fun checkInternetConnection() {
+        _isLoading.postValue(true)
+        doAsync {
+            // Check if the device is connected to the internet
+            try {
+
+                val url = URL("https://www.android.com")
+                val connection = url.openConnection() as HttpURLConnection
+                connection.connectTimeout = 5000
+                val inputStream = connection.inputStream
+                val reader = InputStreamReader(inputStream, Charsets.UTF_8)
+                Log.d("INFO", "Internet check result: ${reader.readText()}")
+                _hasInternet.postValue(true)
+            } catch (e: Exception) {
+                Log.d("INFO", "Internet check error: $e")
+                _hasInternet.postValue(false)
+            }
+        }
+    }
+
+    fun isConnectedToQuatavan() {
+        _isLoading.postValue(true)
+        doAsync {
+            // Check if the device is connected to the internet
+            try {
+
+                val url = URL("http://8.8.8.8")
+                val connection = url.openConnection() as HttpURLConnection
+                connection.connectTimeout = 5000
+                val inputStream = connection.inputStream
+                val reader = InputStreamReader(inputStream, Charsets.UTF_8)
+                Log.d("INFO", "Internet check result: ${reader.readText()}")
+                _isConnectedToQuatavan.postValue(true)
+            } catch (e: Exception) {
+                Log.d("INFO", "Internet check error: $e")
+                _isConnectedToQuatavan.postValue(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.quatavan.app.viewModel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class PackageViewModelClosure9x1(private val viewModel: PackageViewModel) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        if (value) {
+            viewModel._isLoading.postValue(false)
+            viewModel.event.emit(PackageUIEvent.InternetCheckSuccess)
+        } else {
+            viewModel._isLoading.postValue(false)
+            viewModel.event.emit(PackageUIEvent.InternetCheckFailed)
+        }
+    }
+}
