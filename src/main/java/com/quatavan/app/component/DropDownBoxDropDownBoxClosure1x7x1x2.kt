@@ -10,11 +10,11 @@ import com.quatavan.app.ui.theme.mont
 
 class DropDownBoxDropDownBoxClosure1x7x1x2(
     private val label: String
-): @Composable (RowScope.() -> Unit)
+): @Composable (RowScope) -> Unit
 {
 
     @Composable
-    override fun RowScope.invoke() {
+    override fun invoke(row: RowScope) {
         Text(
             text = label,
             fontSize = 15.sp,

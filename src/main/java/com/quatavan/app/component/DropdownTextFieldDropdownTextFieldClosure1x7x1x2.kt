@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.sp
 import com.quatavan.app.ui.theme.mont
 
 // Content of a dropdown item: the label as text.
-internal class DropdownTextFieldDropdownTextFieldClosure1x7x1x2(private val label: String) : @Composable RowScope.() -> Unit {
+internal class DropdownTextFieldDropdownTextFieldClosure1x7x1x2(private val label: String) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(row: RowScope) {
         Text(

@@ -40,3 +40,9 @@ fun QuatavanLoading() {
         }
     }
 }
+
+// The screens' name for the loading overlay above
+@Composable
+fun QuatavanActivityIndicator() {
+    QuatavanLoading()
+}

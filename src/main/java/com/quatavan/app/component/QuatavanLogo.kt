@@ -85,3 +85,13 @@ fun CallImage() {
         )
     }
 }
+
+// The logo of the loading overlay (the animated GIF is not in the source: the still logo stands in)
+@Composable
+fun QuatavanGifLogo(modifier: Modifier = Modifier) {
+    androidx.compose.foundation.Image(
+        painter = painterResource(id = R.drawable.quatavan),
+        contentDescription = "Quatavan Logo",
+        modifier = modifier
+    )
+}

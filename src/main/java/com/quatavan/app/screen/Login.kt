@@ -80,7 +80,7 @@ fun LoginPage(
     tokenResponseData?.let {
         if(it.sessionId.isNotEmpty()){
             userState.sessionId = it.sessionId
-            userState.loggedIn = true
+            userState.isLoggedIn = true
         }
     }
     if (hasError) {

@@ -196,7 +196,7 @@ fun ScaffoldWithTopBar(navController: NavHostController,viewModel: RegistrationV
 
     if (data != null) {
         model.sessionId = data.sessionId
-        model.loggedIn = true
+        model.isLoggedIn = true
     }
 
     rememberScaffoldState()

@@ -20,3 +20,9 @@ val QuatavanNewRed = Color(0xFFEF4034)
 val QuatavanOrange2 = Color(0xFFF26831)
 val TransactionGreen = Color(0xFF107800)
 val TransactionRed = Color(0xFFEF4034)
+
+// The names the screens use for the colours above (JvmName: the JVM getters would clash by case)
+@get:JvmName("buttonColorRed") val buttonColorRed = ButtonColorRed
+@get:JvmName("quatavanNewRed") val quatavanNewRed = QuatavanNewRed
+@get:JvmName("quatavanOrange") val quatavanOrange = QuatavanOrange
+@get:JvmName("quatavanRed") val quatavanRed = QuatavanRed

@@ -16,6 +16,8 @@ val mont = FontFamily(
     )
 )
 
+@get:JvmName("Mont") val Mont = mont
+
 val Typography = Typography(
     body1 = TextStyle(
         fontFamily = FontFamily.Default,

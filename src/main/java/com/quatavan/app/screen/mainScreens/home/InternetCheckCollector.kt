@@ -19,7 +19,7 @@ class InternetCheckCollector(
         when (value) {
             is PackageUIEvent.InternetCheckSuccess -> {
                 vm.isActiveConnectionActivated = true
-                vm.setActiveConnectionTextColor(buttonColorRed)
+                vm.activeConnectionTextColor = buttonColorRed
             }
 
             is PackageUIEvent.InternetCheckFailed -> {

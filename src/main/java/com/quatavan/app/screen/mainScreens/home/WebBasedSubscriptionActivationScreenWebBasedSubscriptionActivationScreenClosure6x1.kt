@@ -12,7 +12,7 @@ internal class WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivatio
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {
-        vm.activeConnectionActivated = true
+        vm.isActiveConnectionActivated = true
         viewModel.tabSelected.postValue(MainNavigationScreens.Home.route)
         navController.navigate(MainNavigationScreens.Home.route)
     }

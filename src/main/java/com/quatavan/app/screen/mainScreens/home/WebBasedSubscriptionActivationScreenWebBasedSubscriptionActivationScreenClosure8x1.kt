@@ -35,7 +35,7 @@ internal class WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivatio
 
             // Package Queued
             is PackageUIEvent.QueueActivatePackageSuccess -> {
-                vm.activeConnectionActivated = true
+                vm.isActiveConnectionActivated = true
                 vm.activeConnectionTextColor = buttonColorRed
                 packageActivationSuccessful.value = true
             }

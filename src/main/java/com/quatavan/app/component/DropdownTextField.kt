@@ -1,0 +1,68 @@
+package com.quatavan.app.component
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Icon
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+// A read-only field that opens a menu of the choices; picking one shows it and reports it
+@Composable
+fun DropdownTextField(selection: List<String>, onValueChanged: (String) -> Unit, label: String) {
+    val expanded = remember { mutableStateOf(false) }
+    val selectedText = remember(selection) { mutableStateOf("") }
+    Box(modifier = Modifier.fillMaxWidth()) {
+        OutlinedTextField(
+            value = selectedText.value,
+            onValueChange = {},
+            readOnly = true,
+            label = { Text(label) },
+            trailingIcon = { Icon(Icons.Filled.ArrowDropDown, contentDescription = null) },
+            modifier = Modifier.fillMaxWidth()
+        )
+        Box(modifier = Modifier.matchParentSize().clickable { expanded.value = true })
+        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+            selection.forEach { item ->
+                DropdownMenuItem(
+                    onClick = DropdownTextFieldDropdownTextFieldClosure1x7x1x1x1(item, onValueChanged, selectedText, expanded),
+                    content = DropdownTextFieldDropdownTextFieldClosure1x7x1x2(item)
+                )
+            }
+        }
+    }
+}
+
+// The same drop-down as the sign-up form's floor field calls it
+@Composable
+fun DropDownBox(selection: List<String>, onItemSelected: (String) -> Unit, label: String) {
+    val expanded = remember { mutableStateOf(false) }
+    val selectedText = remember(selection) { mutableStateOf("") }
+    Box(modifier = Modifier.fillMaxWidth()) {
+        OutlinedTextField(
+            value = selectedText.value,
+            onValueChange = {},
+            readOnly = true,
+            label = { Text(label) },
+            trailingIcon = { Icon(Icons.Filled.ArrowDropDown, contentDescription = null) },
+            modifier = Modifier.fillMaxWidth()
+        )
+        Box(modifier = Modifier.matchParentSize().clickable { expanded.value = true })
+        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+            selection.forEach { item ->
+                DropdownMenuItem(
+                    onClick = DropDownBoxDropDownBoxClosure1x7x1x1x1(item, onItemSelected, selectedText, expanded),
+                    content = DropDownBoxDropDownBoxClosure1x7x1x2(item)
+                )
+            }
+        }
+    }
+}
