@@ -54,26 +54,7 @@ class AccountsRepository @Inject constructor(
                 onSuccess : () -> Unit,
                 onError:  (String)->Unit
     ) : Flow<GetUserResponseData> =
-        flow {
-            when (val response = accountsService.getUser(token)) {
-                is ApiResponse.Success -> {
-                    Log.d("INFO" , "getUser Response: " + response.data.toString())
-                    emit(response.data)
-                }
-                is ApiResponse.Failure.Error -> {
-
-                    // map the entire ApiResponse.Failure
-                    val errorEnvelope = ErrorEnvelopeMapper.map(response)
-
-                    Log.d("INFO", "getUser request Error: ${errorEnvelope.errorMessage}")
-                    onError(errorEnvelope.errorMessage)
-                }
-                is ApiResponse.Failure.Exception -> {
-                    Log.d("INFO", "getUser request Exception: ${response.message()}")
-                    onError("Your request can not be processed at this time. Make sure that you have an internet connection and try again.")
-                }
-            }
-        }
+        flow(AccountsRepositoryGetUserClosure(token, this, onError))
             .onStart {
                 onStart()
             }
@@ -284,26 +265,7 @@ class AccountsRepository @Inject constructor(
                 onSuccess : () -> Unit,
                 onError:  (String)->Unit
     ) : Flow<List<WalletTransactionItem>> =
-        flow {
-            when (val response = accountsService.getLatestWalletTransactions(token)) {
-                is ApiResponse.Success -> {
-                    Log.d("INFO" , "getLatestWalletTransactions Response: " + response.data.toString())
-                    emit(response.data)
-                }
-                is ApiResponse.Failure.Error -> {
-
-                    // map the entire ApiResponse.Failure
-                    val errorEnvelope = ErrorEnvelopeMapper.map(response)
-
-                    Log.d("INFO", "getLatestWalletTransactions request Error: ${errorEnvelope.errorMessage}")
-                    onError(errorEnvelope.errorMessage)
-                }
-                is ApiResponse.Failure.Exception -> {
-                    Log.d("INFO", "getLatestWalletTransactions request Exception: ${response.message()}")
-                    onError("Your request can not be processed at this time. Make sure that you have an internet connection and try again.")
-                }
-            }
-        }
+        flow(AccountsRepositoryGetLatestWalletTransactionsClosure(token, this, onError))
             .onStart {
                 onStart()
             }
@@ -317,26 +279,7 @@ class AccountsRepository @Inject constructor(
                               onSuccess : () -> Unit,
                               onError:  (String)->Unit
     ) : Flow<GetUserResponseData> =
-        flow {
-            when (val response = accountsService.updateLocationDetails(token, locationDetailsPostData)) {
-                is ApiResponse.Success -> {
-                    Log.d("INFO" , "updateLocationDetails Response: " + response.data.toString())
-                    emit(response.data)
-                }
-                is ApiResponse.Failure.Error -> {
-
-                    // map the entire ApiResponse.Failure
-                    val errorEnvelope = ErrorEnvelopeMapper.map(response)
-
-                    Log.d("INFO", "updateLocationDetails request Error: ${errorEnvelope.errorMessage}")
-                    onError(errorEnvelope.errorMessage)
-                }
-                is ApiResponse.Failure.Exception -> {
-                    Log.d("INFO", "updateLocationDetails request Exception: ${response.message()}")
-                    onError("Your request can not be processed at this time. Make sure that you have an internet connection and try again.")
-                }
-            }
-        }
+        flow(AccountsRepositoryUpdateLocationDetailsClosure(token, this, locationDetailsPostData, onError))
             .onStart {
                 onStart()
             }
@@ -351,27 +294,7 @@ class AccountsRepository @Inject constructor(
                               onSuccess : () -> Unit,
                               onError:  (String)->Unit
     ) : Flow<UpdateContactSuceessResponse> =
-        flow {
-            when (val response = accountsService.updateEmailAddress(token, updateEmailAddressPostData)) {
-                is ApiResponse.Success -> {
-                    Log.d("INFO" , "updateEmailAddress Response: " + response.data.toString())
-                    emit(response.data)
-
-                }
-                is ApiResponse.Failure.Error -> {
-
-                    // map the entire ApiResponse.Failure
-                    val errorEnvelope = ErrorEnvelopeMapper.map(response)
-
-                    Log.d("INFO", "updateEmailAddress request Error: ${errorEnvelope.errorMessage}")
-                    onError(errorEnvelope.errorMessage)
-                }
-                is ApiResponse.Failure.Exception -> {
-                    Log.d("INFO", "updateEmailAddress request Exception: ${response.message()}")
-                    onError("Your request can not be processed at this time. Make sure that you have an internet connection and try again.")
-                }
-            }
-        }
+        flow { AccountsRepositoryUpdateEmailAddressClosure(token, this@AccountsRepository, updateEmailAddressPostData, onError)(this) }
             .onStart {
                 onStart()
             }
@@ -386,27 +309,7 @@ class AccountsRepository @Inject constructor(
                           onSuccess : () -> Unit,
                           onError:  (String)->Unit
     ) : Flow<UpdateContactSuceessResponse> =
-        flow {
-            when (val response = accountsService.updateContactNumber(token, updateContactNumberPostData)) {
-                is ApiResponse.Success -> {
-                    Log.d("INFO" , "updateContactNumber Response: " + response.data.toString())
-                    emit(response.data)
-
-                }
-                is ApiResponse.Failure.Error -> {
-
-                    // map the entire ApiResponse.Failure
-                    val errorEnvelope = ErrorEnvelopeMapper.map(response)
-
-                    Log.d("INFO", "updateContactNumber request Error: ${errorEnvelope.errorMessage}")
-                    onError(errorEnvelope.errorMessage)
-                }
-                is ApiResponse.Failure.Exception -> {
-                    Log.d("INFO", "updateContactNumber request Exception: ${response.message()}")
-                    onError("Your request can not be processed at this time. Make sure that you have an internet connection and try again.")
-                }
-            }
-        }
+        flow { AccountsRepositoryUpdateContactNumberClosure(token, this@AccountsRepository, updateContactNumberPostData, onError)(this) }
             .onStart {
                 onStart()
             }
@@ -421,27 +324,7 @@ class AccountsRepository @Inject constructor(
                           onSuccess : () -> Unit,
                           onError:  (String)->Unit
     ) : Flow<UpdateContactSuceessResponse> =
-        flow {
-            when (val response = accountsService.updateContact(token, contactTypeForUpdate)) {
-                is ApiResponse.Success -> {
-                    Log.d("INFO" , "updateContact Response: " + response.data.toString())
-                    emit(response.data)
-
-                }
-                is ApiResponse.Failure.Error -> {
-
-                    // map the entire ApiResponse.Failure
-                    val errorEnvelope = ErrorEnvelopeMapper.map(response)
-
-                    Log.d("INFO", "updateContact request Error: ${errorEnvelope.errorMessage}")
-                    onError(errorEnvelope.errorMessage)
-                }
-                is ApiResponse.Failure.Exception -> {
-                    Log.d("INFO", "updateContact request Exception: ${response.message()}")
-                    onError("Your request can not be processed at this time. Make sure that you have an internet connection and try again.")
-                }
-            }
-        }
+        flow { AccountsRepositoryUpdateContactClosure(token, contactTypeForUpdate, this@AccountsRepository, onError)(this) }
             .onStart {
                 onStart()
             }
@@ -483,27 +366,7 @@ class AccountsRepository @Inject constructor(
                                               onSuccess : () -> Unit,
                                               onError:  (String)->Unit
     ) : Flow<TransferFundSuccessResponseData> =
-        flow {
-            when (val response = accountsService.transferFund(token, transferFundPostData)) {
-                is ApiResponse.Success -> {
-                    Log.d("INFO" , "transferFund Response: " + response.data.toString())
-                    emit(response.data)
-
-                }
-                is ApiResponse.Failure.Error -> {
-
-                    // map the entire ApiResponse.Failure
-                    val errorEnvelope = ErrorEnvelopeMapper.map(response)
-
-                    Log.d("INFO", "transferFund request Error: ${errorEnvelope.errorMessage}")
-                    onError(errorEnvelope.errorMessage)
-                }
-                is ApiResponse.Failure.Exception -> {
-                    Log.d("INFO", "transferFund request Exception: ${response.message()}")
-                    onError("Your request can not be processed at this time. Make sure that you have an internet connection and try again.")
-                }
-            }
-        }
+        flow(AccountsRepositoryTransferFundClosure(token, this, transferFundPostData, onError))
             .onStart {
                 onStart()
             }
@@ -517,33 +380,7 @@ class AccountsRepository @Inject constructor(
       onStart : () -> Unit,
     onSuccess : () -> Unit,
     onError:  (String)->Unit
-    ): Flow<DenyResponseData> = flow {
-        when (val response = accountsService.denyAccount(
-            token,
-            denyRequestData
-        )) {
-            is ApiResponse.Success -> {
-                Log.d("INFO" , "Deny Response: " + response.data.toString())
-
-                emit(response.data)
-
-            }
-            is ApiResponse.Failure.Error -> {
-                val errorEnvelope = ErrorEnvelopeMapper.map(response)
-
-                Log.d("INFO" , "Verification error occurred: ${errorEnvelope.errorMessage}")
-
-                // some error on api call
-                onError(errorEnvelope.errorMessage)
-            }
-            is ApiResponse.Failure.Exception -> {
-
-                Log.d("INFO", "Deny Exception Code: ${response.message}")
-                // network or unexpected error handling
-                onError("Your request can not be processed at this time. Make sure that you have an internet connection and try again.")
-            }
-        }
-    }
+    ): Flow<DenyResponseData> = flow(AccountsRepositoryDenyClosure(token, this, denyRequestData, onError))
         .onStart { onStart() }
         .onCompletion { onSuccess() }.flowOn(Dispatchers.IO)
 
@@ -584,27 +421,7 @@ class AccountsRepository @Inject constructor(
                        onSuccess : () -> Unit,
                        onError:  (String)->Unit
     ) : Flow<GetUserNetworkConfigurationResponseData> =
-        flow {
-            when (val response = accountsService.getUserNetworkConfiguration(token, requestData)) {
-                is ApiResponse.Success -> {
-                    Log.d("INFO" , "getUserNetworkConfiguration Response: " + response.data.toString())
-                    emit(response.data)
-
-                }
-                is ApiResponse.Failure.Error -> {
-
-                    // map the entire ApiResponse.Failure
-                    val errorEnvelope = ErrorEnvelopeMapper.map(response)
-
-                    Log.d("INFO", "getUserNetworkConfiguration request Error: ${errorEnvelope.errorMessage}")
-                    onError(errorEnvelope.errorMessage)
-                }
-                is ApiResponse.Failure.Exception -> {
-                    Log.d("INFO", "getUserNetworkConfiguration request Exception: ${response.message()}")
-                    onError(response.message())
-                }
-            }
-        }
+        flow(AccountsRepositoryGetUserNetworkConfigurationClosure(token, this, requestData, onError))
             .onStart {
                 onStart()
             }

@@ -23,7 +23,7 @@ class AccountsRepositoryUpdateContactClosure(
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<UpdateContactSuceessResponse>) {
-        val headersHashMap = HashMap<String?, String?>()
+        val headersHashMap = HashMap<String, String>()
         headersHashMap["Authorization"] = "Bearer $token"
 
         if(contactTypeForUpdate == AccountIdTypeForUpdate.EMAIL) {

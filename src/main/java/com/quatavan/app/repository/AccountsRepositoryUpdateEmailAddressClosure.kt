@@ -21,7 +21,7 @@ class AccountsRepositoryUpdateEmailAddressClosure(
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<UpdateContactSuceessResponse>) {
-        val headersHashMap = HashMap<String?, String?>()
+        val headersHashMap = HashMap<String, String>()
         headersHashMap["Authorization"] = "Bearer $token"
 
         repository.accountsService.updateEmailAddress(headersHashMap, updateEmailAddressPostData)

@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class AccountsRepositoryUpdateLocationDetailsClosure(
     private val token: String,
     private val repository: AccountsRepository,
-    private val locationDetailsPostData: UpdateLocationDetailsPostData?,
+    private val locationDetailsPostData: UpdateLocationDetailsPostData,
     private val onError: (String) -> Unit
-) : suspend (FlowCollector<GetUserResponseData?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<GetUserResponseData?>) {
+) : suspend (FlowCollector<GetUserResponseData>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<GetUserResponseData>) {
         val requestHeaders = HashMap<String, String>()
         requestHeaders["Authorization"] = "Bearer $token"
         val response =

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PortalEngineRepositoryActivatePackageClosure(
     private val activatePackageRequestData: ActivatePackageRequestData,
     private val repository: PortalEngineRepository,
-    private val onError: (String?) -> Unit
+    private val onError: (String) -> Unit
 ) : suspend (FlowCollector<ActivatePackageResponseData>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<ActivatePackageResponseData>) {

@@ -13,7 +13,7 @@ internal class PortalEngineRepositoryChangePasswordClosure(
     private val sessionId: String,
     private val repository: PortalEngineRepository,
     private val changePasswordRequestData: ChangePasswordRequestData,
-    private val onError: (String?) -> Unit,
+    private val onError: (String) -> Unit,
 ) : suspend (FlowCollector<ChangePasswordResponseData>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<ChangePasswordResponseData>) {

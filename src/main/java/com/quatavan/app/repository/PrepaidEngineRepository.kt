@@ -60,7 +60,7 @@ class PrepaidEngineRepository @Inject constructor(
     ): Flow<GetActivePackageResponseData?> {
         return flow {
             val response: ApiResponse<GetActivePackageResponseData?> =
-                prepaidEngineService.getActivePackage(userId = userId)
+                prepaidEngineService.getActivePackage(forSubscriberId = userId)
             response.suspendOnSuccess {
                 Log.d(
                     "INFO", "Get active package response: $data"

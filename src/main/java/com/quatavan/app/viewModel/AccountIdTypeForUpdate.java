@@ -1,0 +1,17 @@
+package com.quatavan.app.viewModel;
+
+public enum AccountIdTypeForUpdate {
+    NONE,
+    EMAIL,
+    MOBILE_NUMBER;
+
+    private String stringValue = "";
+
+    public String getStringValue() {
+        return stringValue;
+    }
+
+    public void setStringValue(String stringValue) {
+        this.stringValue = stringValue;
+    }
+}
