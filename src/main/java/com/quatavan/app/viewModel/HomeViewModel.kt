@@ -153,7 +153,7 @@ class HomeViewModel @Inject constructor(
 
     private val _walletTransactions = sessionId.switchMap { sessionId ->
         portalEngineRepository
-                .getAllUser(
+                .getLatestWalletTransactions(
                         sessionId,
                         HomeViewModel_walletTransactionsClosure1x1(this),
                         HomeViewModel_walletTransactionsClosure1x2(this),
