@@ -43,6 +43,7 @@ class AccountViewModel @Inject constructor(
     val toast: LiveData<String>
         get() = _toast
 
+    @get:JvmName("isLoadingLiveData")
     val isLoading: LiveData<Boolean>
         get() = _isLoading
 
@@ -87,7 +88,15 @@ class AccountViewModel @Inject constructor(
         }).asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
     }
 
+    fun isLoading(): LiveData<Boolean> = _isLoading
+
+    fun onErrorDismissed() = clearError()
+
     val locationDetailsPostData = MutableLiveData<UpdateLocationDetailsPostData>()
+
+    fun updateLocationDetails(updateLocationDetailsPostData: UpdateLocationDetailsPostData) {
+        locationDetailsPostData.postValue(updateLocationDetailsPostData)
+    }
     // Sends the request with the current session whenever new post data arrives
     val updateLocationDetailsResponseData: LiveData<GetUserResponseData> = sessionId.switchMap { sessionId ->
         locationDetailsPostData.switchMap { updateLocationDetailsPostData ->

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
@@ -86,11 +86,11 @@ class HomeViewModel @Inject constructor(
     }
 
     val packages: LiveData<List<PackageData>> = sessionId.switchMap { token: String ->
-        Transformations.switchMap(_packages, HomeViewModelClosure8(this, token))
+        _packages.switchMap { HomeViewModelClosure8(this, token).apply(it) as LiveData<List<PackageData>> }
     }
 
     val packagesByCategory: LiveData<Map<String, List<PackageData>>> =
-            Transformations.map(packages, HomeViewModelSpecialInlinedMapClosure())
+            packages.map { HomeViewModelSpecialInlinedMapClosure().apply(it) as Map<String, List<PackageData>> }
 
     val userLoadLiveData: LiveData<GetUserLoadResponseData> =
             sessionId.switchMap {
@@ -106,9 +106,9 @@ class HomeViewModel @Inject constructor(
 
     private val _changepasswordRequestData = MutableLiveData<ChangePasswordRequestData>()
 
-    private val _changepasswordSuccessResponseData: LiveData<ChangePasswordResponseData> =
+    internal val _changepasswordSuccessResponseData: LiveData<ChangePasswordResponseData> =
             sessionId.switchMap { sid ->
-                Transformations.switchMap(_changepasswordRequestData, HomeViewModelClosure7(this, sid))
+                _changepasswordRequestData.switchMap { HomeViewModelClosure7(this, sid).apply(it) as LiveData<ChangePasswordResponseData> }
             }
 
     val loginData = MutableLiveData<LoginData>()
@@ -203,9 +203,8 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getUserFirstName(): LiveData<String> {
-        return _userFirstName
-    }
+    val userFirstName: LiveData<String>
+        get() = _userFirstName
 
     fun getUserLastName(): LiveData<String> {
         return _userLastName
@@ -235,17 +234,19 @@ class HomeViewModel @Inject constructor(
         return _hasActivePackage
     }
 
-    fun getToast(): MutableLiveData<String> {
-        return _toast
-    }
+    val toast: MutableLiveData<String>
+        get() = _toast
 
     fun isLoading(): LiveData<Boolean> {
         return _isLoading
     }
 
-    fun getHasError(): LiveData<Boolean> {
-        return _hasError
-    }
+    @get:JvmName("isLoadingLiveData")
+    val isLoading: LiveData<Boolean>
+        get() = _isLoading
+
+    val hasError: LiveData<Boolean>
+        get() = _hasError
 
     fun getSubscriberId(): LiveData<Long> {
         return _subscribereId
@@ -271,7 +272,7 @@ class HomeViewModel @Inject constructor(
         return _getAllUser
     }
 
-    fun get_walletTransactions(): LiveData<List<GetAllUser>> {
+    fun get_walletTransactions(): LiveData<List<WalletTransactionItem>> {
         return _walletTransactions
     }
 
@@ -292,6 +293,25 @@ class HomeViewModel @Inject constructor(
     var selectedPlan: Pair<String, List<PackageData>>? = null
 
     val tabSelected = MutableLiveData<String>()
+
+    // The bottom bar's selected tab (its index in ImageTab; the app opens on Home)
+    var selectedPage by mutableStateOf(2)
+
+    fun onTabChange(title: String) {
+        tabSelected.postValue(title)
+    }
+
+    fun onPageChange(index: Int) {
+        selectedPage = index
+    }
+
+    fun onLogout() {
+        close()
+    }
+
+    fun getChangePrivatePassword(changePasswordRequestData: ChangePasswordRequestData) {
+        _changepasswordRequestData.postValue(changePasswordRequestData)
+    }
 
     var accountIdForUpdate by mutableStateOf(AccountIdTypeForUpdate.NONE)
 }

@@ -12,4 +12,5 @@ sealed class OTPUIEvent {
     object UpdatePhoneNumberOTPVerificationSuccess : OTPUIEvent()
     class OTPRequestForEmailAddressUpdate(val emailAddress: String) : OTPUIEvent()
     object UpdateEmailAddressOTPVerificationSuccess : OTPUIEvent()
+    object Forward : OTPUIEvent()
 }

@@ -33,7 +33,7 @@ class OtpViewModel @Inject constructor(
     val otpResponseData = otpData.switchMap { data ->
         Log.d("INFO","otp request data: $data")
         portalEngineRepository.getOTP(
-            request = data,
+            otpData = data,
             OtpViewModelOtpResponseDataClosure1x1(this@OtpViewModel),
             OtpViewModelOtpResponseDataClosure1x2(this@OtpViewModel),
             OtpViewModelOtpResponseDataClosure1x3(this@OtpViewModel)
@@ -45,7 +45,7 @@ class OtpViewModel @Inject constructor(
 
     val otpVerifyResponseData = otpPostData.switchMap { data ->
         portalEngineRepository.verifyOtp(
-            request = data,
+            otpPostData = data,
             OtpViewModelOtpVerifyResponseDataClosure1x1(this@OtpViewModel),
             OtpViewModelOtpVerifyResponseDataClosure1x2(this@OtpViewModel),
             OtpViewModelOtpVerifyResponseDataClosure1x3(this@OtpViewModel)
@@ -57,7 +57,7 @@ class OtpViewModel @Inject constructor(
     val forgotPasswordOtpData = MutableLiveData<OtpData>()
     val forgotPasswordOtpResponseData = forgotPasswordOtpData.switchMap { data ->
         portalEngineRepository.getForgotPasswordOTP(
-            request = data,
+            otpData = data,
             { _isLoading.postValue(true) },
             {
                 _otpType.postValue(OtpTYPE.FORGOT_PASSWORD)
@@ -110,23 +110,26 @@ class OtpViewModel @Inject constructor(
             }
         }
     }
-    fun getToast(): MutableLiveData<String> { return _toast}
+    val toast: MutableLiveData<String> get() = _toast
     fun isLoading(): LiveData<Boolean> { return _isLoading}
-    fun getHasError(): LiveData<Boolean> { return _hasError }
+    @get:JvmName("isLoadingLiveData") val isLoading: LiveData<Boolean> get() = _isLoading
+    val hasError: LiveData<Boolean> get() = _hasError
     fun isLoaded(): LiveData<Boolean> { return _isLoaded }
-    fun getOtpType(): LiveData<OtpTYPE> { return _otpType }
+    val otpType: LiveData<OtpTYPE> get() = _otpType
     fun clearError() { _hasError.postValue(false) }
+    fun dismissErrorDialog() = clearError()
+    fun forgotPasswordOtp(userId: String) { forgotPasswordOtpData.postValue(OtpData(userId, "2")) }
     fun otpRequestForMobileNumberUpdate(mobileNumber: String,userFirstName: String) {
         _otpType.postValue(OtpTYPE.UPDATE_PHONE)
         val requestData = OtpData(
-            mobileNumber = mobileNumber, otpRequestType = "3", firstName = userFirstName
+            userName = mobileNumber, type = "3", firstName = userFirstName
         )
         otpData.postValue(requestData)
     }
     fun otpRequestForEmailAddressUpdate(emailAddress: String) {
         _otpType.postValue(OtpTYPE.UPDATE_EMAIL)
         val requestData = OtpData(
-            mobileNumber = emailAddress, otpRequestType = "4"
+            userName = emailAddress, type = "4"
         )
         otpData.postValue(requestData)
     }

@@ -2,7 +2,7 @@ package com.quatavan.app.viewModel
 
 internal class OtpViewModelOtpResponseDataClosure1x2(private val viewModel: OtpViewModel): (()-> Unit) {
     override fun invoke() {
-        viewModel._otpType.postValue(OtpTYPE.REGISTRATION)
+        if (viewModel.otpData.value?.type == "1") viewModel._otpType.postValue(OtpTYPE.REGISTRATION)
         viewModel._isLoading.postValue(false)
     }
 }
