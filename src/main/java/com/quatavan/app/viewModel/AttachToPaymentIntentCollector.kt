@@ -16,8 +16,8 @@ internal class AttachToPaymentIntentCollector(private val viewModel: PaymongoVie
                 //update the ui state with the url from paymongo client response. This url will be used for the redirection.
                 viewModel._uiState.update { oldState ->
                     oldState.copy(
-                        url = redirect.url,
-                        returnUrl = redirect.returnUrl
+                        redirectUrl = redirect.url,
+                        redirectReturnUrl = redirect.returnUrl
                     )
                 }
 

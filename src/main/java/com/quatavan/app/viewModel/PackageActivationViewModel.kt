@@ -43,14 +43,14 @@ class PackageActivationViewModel @Inject constructor(
     // Activate Package
     private val _activatePackageRequestData = MutableLiveData<ActivatePackageMobileRequestData>()
     private val _activatePackageResponseData = _activatePackageRequestData.switchMap {
-        portalEngineRepository.activatePackageMobile(data = it,
-            stateUpdate = {
+        portalEngineRepository.activatePackageMobile(activatePackageRequestData = it,
+            onStart = {
                 _isLoading.postValue(true)
             },
-            successCallback = {
+            onSuccess = {
                 _isLoading.postValue(false)
             },
-            errorCallback = { error ->
+            onError = { error ->
                 _isLoading.postValue(false)
                 _hasError.postValue(true)
                 _errorMessage.postValue(error)

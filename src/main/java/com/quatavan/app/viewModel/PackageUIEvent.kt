@@ -54,4 +54,13 @@ sealed class PackageUIEvent {
 
     object ConnectionToQuatavanCheckSuccess : PackageUIEvent()
     object ConnectionToQuatavanCheckFailed : PackageUIEvent()
+
+    class ShowSuccessMessage(val message : String) : PackageUIEvent()
+    class ShowErrorMessage(val message : String) : PackageUIEvent()
+    class PackageByPPOE(val idd : Int) : PackageUIEvent()
+    object TransferPackage : PackageUIEvent()
+    class PackageTransferred(val message : String) : PackageUIEvent()
+    class ShowPPPoESuccessDialog(val message : String, val description : String) : PackageUIEvent()
+    object success : PackageUIEvent()
+    object failed : PackageUIEvent()
 }

@@ -32,16 +32,16 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class PackageViewModel @Inject constructor(private val portalRepository: PortalEngineRepository, private val accountsRepository: AccountsRepository) :
     ViewModel() {
-    private val _isLoading = MutableLiveData<Boolean>(false)
-    private val _uiState = MutableStateFlow(PackageUIState())
-    private val _errorMessage = MutableLiveData("")
+    internal val _isLoading = MutableLiveData<Boolean>(false)
+    internal val _uiState = MutableStateFlow(PackageUIState())
+    internal val _errorMessage = MutableLiveData("")
 
     val uiState = _uiState.asStateFlow()
 
     val event = MutableSharedFlow<PackageUIEvent>()
 
-    private val _hasError = MutableLiveData(false)
-    private val _activatePackageUsingMobileApiHasError = MutableLiveData(false)
+    internal val _hasError = MutableLiveData(false)
+    internal val _activatePackageUsingMobileApiHasError = MutableLiveData(false)
 
 
     private val _hasInternet = MutableLiveData(false)
@@ -52,9 +52,9 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
     val getUpgradedPackage = packageData.switchMap { packageName ->
         portalRepository.getUpgradedPackage(
             packageName,
-            onDataReceivedStart = { _isLoading.postValue(true) },
-            onDataReceivedFinish = { _isLoading.postValue(false) },
-            onDataReceivedError = {
+            onStart = { _isLoading.postValue(true) },
+            onSuccess = { _isLoading.postValue(false) },
+            onError = {
                 _errorMessage.postValue(it.toString())
                 _hasError.postValue(true)
             }
@@ -67,24 +67,24 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
         _activatePackageUsingMobileRequestData.switchMap { activatePackageMobileRequestData ->
             portalRepository.activatePackageMobile(
                 activatePackageMobileRequestData,
-                onDataReceivedStart = { _isLoading.postValue(true) },
-                onDataReceivedFinish = { _isLoading.postValue(false) },
-                onDataReceivedError = {
+                onStart = { _isLoading.postValue(true) },
+                onSuccess = { _isLoading.postValue(false) },
+                onError = {
                     _errorMessage.postValue(it.toString())
                     _activatePackageUsingMobileApiHasError.postValue(true)
                 }
             ).asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
         }
 
-    private val _queueActivatePackageHasError = MutableLiveData(false)
+    internal val _queueActivatePackageHasError = MutableLiveData(false)
     private val _queueActivatePackageRequestData = MutableLiveData<QueueActivatePackageRequestData>()
     private val _queueActivatePackageResponseData = _queueActivatePackageRequestData.switchMap { queueActivatePackageRequestData ->
         Log.d("INFO", "Queue Activate Package Response Data: $queueActivatePackageRequestData")
         portalRepository.queueActivatePackage(
             queueActivatePackageRequestData,
-            onDataReceivedStart = { _isLoading.postValue(true) },
-            onDataReceivedFinish = { _isLoading.postValue(false) },
-            onDataReceivedError = {
+            onStart = { _isLoading.postValue(true) },
+            onSuccess = { _isLoading.postValue(false) },
+            onError = {
                 _errorMessage.postValue(it.toString())
                 _queueActivatePackageHasError.postValue(true)
             }
@@ -92,53 +92,53 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
     }
 
 
-    private val _activatePackageHasError = MutableLiveData(false)
+    internal val _activatePackageHasError = MutableLiveData(false)
     private val _activatePackageRequestData = MutableLiveData<ActivatePackageRequestData>()
     private val _activatePackageResponseData =
         _activatePackageRequestData.switchMap { activatePackageRequestData ->
             Log.d("INFO", "$activatePackageRequestData")
             portalRepository.activatePackage(
                 activatePackageRequestData,
-                onDataReceivedStart = { _isLoading.postValue(true) },
-                onDataReceivedFinish = { _isLoading.postValue(false) },
-                onDataReceivedError = {
+                onStart = { _isLoading.postValue(true) },
+                onSuccess = { _isLoading.postValue(false) },
+                onError = {
                     _errorMessage.postValue(it.toString())
                     _activatePackageHasError.postValue(true)
                 }
             ).asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
         }
 
-    private val _queuePackageHasError = MutableLiveData(false)
+    internal val _queuePackageHasError = MutableLiveData(false)
     private val _queuePackageRequestData = MutableLiveData<BuyPackageRequestData>()
     private val _queuePackageResponseData =
         _queuePackageRequestData.switchMap { buyPackageRequestData ->
             portalRepository.queue(
                 buyPackageRequestData,
-                onDataReceivedStart = { _isLoading.postValue(true) },
-                onDataReceivedFinish = { _isLoading.postValue(false) },
-                onDataReceivedError = {
+                onStart = { _isLoading.postValue(true) },
+                onSuccess = { _isLoading.postValue(false) },
+                onError = {
                     _errorMessage.postValue(it.toString())
                     _queuePackageHasError.postValue(true)
                 }
             ).asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
         }
 
-    private val _networkInfoRequestError = MutableLiveData(false)
+    internal val _networkInfoRequestError = MutableLiveData(false)
     private val _networkInfoRequest = MutableLiveData<GetIpMacRequestData>()
     private val _networkInfoResponse =
         _networkInfoRequest.switchMap { getIpMacRequestData ->
             accountsRepository.get_ip_mac_dax(
                 getIpMacRequestData,
-                onDataReceivedStart = { _isLoading.postValue(true) },
-                onDataReceivedFinish = { _isLoading.postValue(false) },
-                onDataReceivedError = {
+                onStart = { _isLoading.postValue(true) },
+                onSuccess = { _isLoading.postValue(false) },
+                onError = {
                     _errorMessage.postValue(it.toString())
                     _networkInfoRequestError.postValue(true)
                 }
             ).asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
         }
 
-    private val _getUserNetworkConfigurationHasError = MutableLiveData(false)
+    internal val _getUserNetworkConfigurationHasError = MutableLiveData(false)
     private val _getUserNetworkConfigurationRequest = MutableLiveData<GetUserNetworkConfigurationRequestData>()
     private val _token = MutableLiveData("")
     private val _getUserNetworkConfigurationResponse =
@@ -146,9 +146,9 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
             accountsRepository.getUserNetworkConfiguration(
                 _token.value!!,
                 getIpMacRequestData,
-                onDataReceivedStart = { _isLoading.postValue(true) },
-                onDataReceivedFinish = { _isLoading.postValue(false) },
-                onDataReceivedError = {
+                onStart = { _isLoading.postValue(true) },
+                onSuccess = { _isLoading.postValue(false) },
+                onError = {
                     _errorMessage.postValue(it.toString())
                     _getUserNetworkConfigurationHasError.postValue(true)
                 }
@@ -159,55 +159,61 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
         viewModelScope.launch {
             _queuePackageHasError.asFlow().collect { hasError ->
                 if (hasError) _hasError.postValue(true)
+                PackageViewModelClosure1x1(this@PackageViewModel).emit(hasError)
             }
         }
         viewModelScope.launch {
             _activatePackageHasError.asFlow().collect { hasError ->
                 if (hasError) _hasError.postValue(true)
+                PackageViewModelClosure2x1(this@PackageViewModel).emit(hasError)
             }
         }
         viewModelScope.launch {
             _activatePackageUsingMobileApiHasError.asFlow().collect { hasError ->
                 if (hasError) _hasError.postValue(true)
+                ActivatePackageUsingMobileApiCollector(this@PackageViewModel).emit(hasError)
             }
         }
         viewModelScope.launch {
-            _activatePackageUsingMobileResponseData.asFlow().collect { _isLoading.postValue(false) }
+            _activatePackageUsingMobileResponseData.asFlow().collect { _isLoading.postValue(false); PackageViewModelClosure4x1(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
-            _queuePackageResponseData.asFlow().collect { _isLoading.postValue(false) }
+            _queuePackageResponseData.asFlow().collect { _isLoading.postValue(false); PackageViewModelClosure5x1(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
-            _activatePackageResponseData.asFlow().collect { _isLoading.postValue(false) }
+            _activatePackageResponseData.asFlow().collect { _isLoading.postValue(false); PackageViewModelClosure6x1(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
-            _networkInfoResponse.asFlow().collect { _isLoading.postValue(false) }
+            _networkInfoResponse.asFlow().collect { _isLoading.postValue(false); PackageViewModelClosure7x1(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
             _networkInfoRequestError.asFlow().collect { hasError ->
                 if (hasError) _hasError.postValue(true)
+                PackageViewModelClosure8x1(this@PackageViewModel).emit(hasError)
             }
         }
         viewModelScope.launch {
-            _hasInternet.asFlow().collect { _isLoading.postValue(false) }
+            _hasInternet.asFlow().collect { _isLoading.postValue(false); PackageViewModelClosure9x1(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
-            _isConnectedToQuatavan.asFlow().collect { _isLoading.postValue(false) }
+            _isConnectedToQuatavan.asFlow().collect { _isLoading.postValue(false); PackageViewModelClosure10x1(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
             _getUserNetworkConfigurationHasError.asFlow().collect { hasError ->
                 if (hasError) _hasError.postValue(true)
+                PackageViewModelClosure11x1(this@PackageViewModel).emit(hasError)
             }
         }
         viewModelScope.launch {
-            _getUserNetworkConfigurationResponse.asFlow().collect { _isLoading.postValue(false) }
+            _getUserNetworkConfigurationResponse.asFlow().collect { _isLoading.postValue(false); PackageViewModelClosure12x1(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
-            _queueActivatePackageResponseData.asFlow().collect { _isLoading.postValue(false) }
+            _queueActivatePackageResponseData.asFlow().collect { _isLoading.postValue(false); PackageViewModelClosure13x1(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
             _queueActivatePackageHasError.asFlow().collect { hasError ->
                 if (hasError) _hasError.postValue(true)
+                PackageViewModelClosure14x1(this@PackageViewModel).emit(hasError)
             }
         }
 
@@ -234,19 +240,19 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
 
     fun queue(packageId: Int, sessionId: String) {
         _queuePackageRequestData.postValue(
-            BuyPackageRequestData(subscriberId = sessionId, packagePrice = packageId)
+            BuyPackageRequestData(sessionId = sessionId, packageId = packageId)
         )
     }
 
     fun upgraded_package(packageName: String) {
-        packageData.postValue(GetUpgradedPackage(name = packageName))
+        packageData.postValue(GetUpgradedPackage(packageName = packageName))
     }
 
     fun activatePackageUsingMobileApi(packageId: Int, token: String) {
         _activatePackageUsingMobileRequestData.postValue(
             ActivatePackageMobileRequestData(
-                packageId = packageId,
-                sessionId = token
+                id = packageId,
+                token = token
             )
         )
     }
@@ -254,11 +260,11 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
     fun queue_activate(packageId: Int, sessionId: String, mac: String, ip: String, daxIp: String) {
         _queueActivatePackageRequestData.postValue(
             QueueActivatePackageRequestData(
-                mac = mac,
+                hostMac = mac,
                 daxIp = daxIp,
-                localIp = ip,
+                ipAddress = ip,
                 packageId = packageId,
-                subscriberId = sessionId
+                sessionId = sessionId
             )
         )
     }
@@ -267,11 +273,11 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
         _activatePackageRequestData.postValue(
             ActivatePackageRequestData(
                 packageId = packageId,
-                subscriberId = sessionId,
-                mac = mac,
-                localIp = ip,
+                sessionId = sessionId,
+                hostMac = mac,
+                ipAddress = ip,
                 daxIp = daxIp,
-                renew = true
+                modalStatus = true
             )
         )
     }
@@ -282,7 +288,7 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
             // Check if the device is connected to the internet
             try {
 
-                val url = URL("https://www.android.com")
+                val url = URL(System.getProperty("quatavan.probe.url", "https://www.android.com"))
                 val connection = url.openConnection() as HttpURLConnection
                 connection.connectTimeout = 5000
                 val inputStream = connection.inputStream
@@ -302,7 +308,7 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
             // Check if the device is connected to the internet
             try {
 
-                val url = URL("http://8.8.8.8")
+                val url = URL(System.getProperty("quatavan.captive.url", "http://8.8.8.8"))
                 val connection = url.openConnection() as HttpURLConnection
                 connection.connectTimeout = 5000
                 val inputStream = connection.inputStream

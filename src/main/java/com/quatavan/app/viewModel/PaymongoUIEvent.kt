@@ -80,4 +80,8 @@ sealed class PaymongoUIEvent {
     ) : PaymongoUIEvent()
 
     class CreateSourceSuccess(val uiState : PaymongoUIState) : PaymongoUIEvent()
+
+    class SuccessEvent(val uiState : PaymongoUIState, val message : String) : PaymongoUIEvent()
+
+    object NavigateHome : PaymongoUIEvent()
 }

@@ -9,5 +9,6 @@ data class PaymongoUIState(
     val clientKey: String = "",
     val redirectUrl: String = "",
     val redirectReturnUrl: String = "",
-    val eventError: String = ""
+    val eventError: String = "",
+    val isCardSaved: Boolean = false
 )

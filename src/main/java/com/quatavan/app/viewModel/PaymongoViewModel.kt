@@ -48,19 +48,19 @@ class PaymongoViewModel @Inject constructor(
 
 
 
-    private val _isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val _hasError: MutableLiveData<Boolean> = MutableLiveData(false)
+    internal val _isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    internal val _hasError: MutableLiveData<Boolean> = MutableLiveData(false)
     private val isLoading = _isLoading.asFlow()
-    private var _paymentMethodId: String = ""
-    private var _paymentIntentId: String = ""
+    internal var _paymentMethodId: String = ""
+    internal var _paymentIntentId: String = ""
     private val _user: MutableLiveData<Boolean> = MutableLiveData(true)
     private val _getalluserList: MutableLiveData<Boolean> = MutableLiveData(true)
     private val _isLoaded = MutableLiveData(false)
-    private var _clientKey: String = ""
+    internal var _clientKey: String = ""
 
-    private val event: MutableSharedFlow<PaymongoUIEvent> = MutableSharedFlow()
-    private val _uiState: MutableStateFlow<PaymongoUIState> = MutableStateFlow(PaymongoUIState())
-    private val uiState: StateFlow<PaymongoUIState> = _uiState.asStateFlow()
+    internal val event: MutableSharedFlow<PaymongoUIEvent> = MutableSharedFlow()
+    internal val _uiState: MutableStateFlow<PaymongoUIState> = MutableStateFlow(PaymongoUIState())
+    val uiState: StateFlow<PaymongoUIState> = _uiState.asStateFlow()
 
     private val _createPaymentMethodPostData: MutableLiveData<CreatePaymentMethodPostData> =
         MutableLiveData()
@@ -69,9 +69,9 @@ class PaymongoViewModel @Inject constructor(
             .switchMap { postData ->
                 paymongoRepository.createPaymentMethod(
                     postData,
-                    { _isLoading.postValue(true) },
-                    { _isLoading.postValue(false) },
-                    { _hasError.postValue(true) }
+                    PaymongoViewModel_createPaymentMethodResponseDataClosure1x1(this),
+                    PaymongoViewModel_createPaymentMethodResponseDataClosure1x2(this),
+                    PaymongoViewModel_createPaymentMethodResponseDataClosure1x3(this)
                 )
                     .asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
             }
@@ -83,9 +83,9 @@ class PaymongoViewModel @Inject constructor(
                 portalEngineRepository.createPaymongoPaymentIntent(
                     postData,
                     postData.sessionId,
-                    { _isLoading.postValue(true) },
-                    { _isLoading.postValue(false) },
-                    { _hasError.postValue(true) }
+                    PaymongoViewModel_paymentIntentResponseClosure1x1(this),
+                    PaymongoViewModel_paymentIntentResponseClosure1x2(this),
+                    PaymongoViewModel_paymentIntentResponseClosure1x3(this)
                 )
                     .asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
             }
@@ -98,9 +98,9 @@ class PaymongoViewModel @Inject constructor(
                 paymongoRepository.attachToPaymentIntent(
                     _paymentIntentId,
                     postData,
-                    { _isLoading.postValue(true) },
-                    { _isLoading.postValue(false) },
-                    { _hasError.postValue(true) }
+                    PaymongoViewModel_attachToPaymentIntentResponseClosure1x1(this),
+                    PaymongoViewModel_attachToPaymentIntentResponseClosure1x2(this),
+                    PaymongoViewModel_attachToPaymentIntentResponseClosure1x3(this)
                 )
                     .asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
             }
@@ -112,9 +112,9 @@ class PaymongoViewModel @Inject constructor(
                 portalEngineRepository.createSource(
                     postData,
                     postData.sessionId,
-                    { _isLoading.postValue(true) },
-                    { _isLoading.postValue(false) },
-                    { _hasError.postValue(true) }
+                    PaymongoViewModel_createSourceResponseClosure1x1(this),
+                    PaymongoViewModel_createSourceResponseClosure1x2(this),
+                    PaymongoViewModel_createSourceResponseClosure1x3(this)
                 )
                     .asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
             }
@@ -135,7 +135,7 @@ class PaymongoViewModel @Inject constructor(
                     {
                         _paymentIntentId = paymentIntentId
                         _clientKey = clientKey
-                        _paymentMethodId = _uiState.value.creditCardData?.pmid ?:""
+                        _paymentMethodId = _uiState.value.paymentMethodId
                         onEvent(PaymongoUIEvent.AttachToPaymentIntent)
                     }
                 }
@@ -147,17 +147,18 @@ class PaymongoViewModel @Inject constructor(
             _createPaymentMethodResponseData.asFlow().collect { detailsResponse ->
 
                 with(detailsResponse) {
-                    if (success) {
-                        _paymentMethodId = paymentMethodId //todo: save to livedata uiState
+                    if (data.id.isNotEmpty()) {
+                        _paymentMethodId = data.id //todo: save to livedata uiState
                         _uiState.update { it.copy(isCardSaved = true) } //todo:update livedata uiState
                         event.emit(
                             PaymongoUIEvent.SuccessEvent(
                                 _uiState.value,
-                                uiMessage
+                                "Card saved."
                             )
                         ) //todo:modal / notifier for confirmation of success save + "Pay Now" button
+                        PaymongoViewModelClosure3x1(this@PaymongoViewModel).emit(detailsResponse)
                     } else {
-                        _hasError.postValue(detailsResponse.hasError)
+                        _hasError.postValue(true)
                     }
                 }
 
@@ -166,14 +167,15 @@ class PaymongoViewModel @Inject constructor(
 
         viewModelScope.launch {
             _attachToPaymentIntentResponse.asFlow().collect {
+                AttachToPaymentIntentCollector(this@PaymongoViewModel).emit(it)
                 with(it)
                 {
-                    if (success)
+                    if (data.attributes.status == "succeeded")
                     {
                         event.emit(
                             PaymongoUIEvent.SuccessEvent(
                                 _uiState.value,
-                                uiMessage
+                                data.attributes.status
                             )
                         ) //todo: view receipt
                     }
@@ -184,6 +186,7 @@ class PaymongoViewModel @Inject constructor(
 
         viewModelScope.launch {
             _createSourceResponse.asFlow().collect { response ->
+                PaymongoViewModelClosure5x1(this@PaymongoViewModel).emit(response)
 
                 with(response) {
                     if (success) {
@@ -205,16 +208,10 @@ class PaymongoViewModel @Inject constructor(
         return isLoading
     }
 
-    fun getSource():PaymongoPaymentSource{
-        return _source
-    }
+    val source: PaymongoPaymentSource get() = _source
 
     fun getEvent(): MutableSharedFlow<PaymongoUIEvent> {
         return event
-    }
-
-    fun getUiState(): StateFlow<PaymongoUIState> {
-        return uiState
     }
 
 
@@ -230,7 +227,7 @@ class PaymongoViewModel @Inject constructor(
                     CreatePaymentMethodPostDataData(
                         CreatePaymentMethodPostDataDataAttributes(
                             CreatePaymentMethodPostDataDataAttributesDetails(
-                                cardNumber = event.cardNumber,
+                                card_number = event.cardNumber,
                                 exp_month = event.exp_month.toInt(),
                                 exp_year = event.exp_year.toInt(),
                                 cvc = event.cvc
@@ -276,8 +273,8 @@ class PaymongoViewModel @Inject constructor(
 
                 val data = CreateSourceData(
                     sessionId = event.sessionId,
-                    totalAmount = event.totalAmount,
-                    type = _source.stringValue
+                    amount = event.totalAmount,
+                    method = _source.stringValue
                 )
 
                 _createSourceData.postValue(data)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 internal class PaymongoViewModelClosure5x1(private val viewModel: PaymongoViewModel): FlowCollector<CreateSourceResponse> {
     override suspend fun emit(response: CreateSourceResponse) {
         viewModel._uiState.update { oldState ->
-            oldState.copy(url = response.url)
+            oldState.copy(redirectUrl = response.url)
         }
 
         viewModel.event.emit(PaymongoUIEvent.CreateSourceSuccess(viewModel._uiState.value))

@@ -7,7 +7,7 @@ internal class PaymongoViewModel_attachToPaymentIntentResponseClosure1x3(private
         viewModel._isLoading.postValue(false)
         viewModel._uiState.update {
             it.copy(
-                errorMessage = "Your request can not be processed. Please check with your card provider."
+                eventError = "Your request can not be processed. Please check with your card provider."
             )
         }
         viewModel._hasError.postValue(true)

@@ -7,7 +7,7 @@ internal class PaymongoViewModel_createPaymentMethodResponseDataClosure1x3(priva
         viewModel._isLoading.postValue(false)
         viewModel._uiState.update {
             it.copy(
-                errorMessage = "Please check card information you entered are correct."
+                eventError = "Please check card information you entered are correct."
             )
         }
         viewModel._hasError.postValue(true)

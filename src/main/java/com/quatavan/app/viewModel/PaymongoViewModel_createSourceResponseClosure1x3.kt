@@ -6,7 +6,7 @@ internal class PaymongoViewModel_createSourceResponseClosure1x3(private val view
     override fun invoke(errorMessage: String) {
         viewModel._isLoading.postValue(false)
         viewModel._uiState.update {
-            it.copy(errorMessage = errorMessage)
+            it.copy(eventError = errorMessage)
         }
         viewModel._hasError.postValue(true)
     }

@@ -7,7 +7,7 @@ internal class PaymongoViewModel_paymentIntentResponseClosure1x3(private val vie
         viewModel._isLoading.postValue(false)
         viewModel._uiState.update {
             it.copy(
-                errorMessage = "Problem with the server. Please try again later."
+                eventError = "Problem with the server. Please try again later."
             )
         }
         viewModel._hasError.postValue(true)

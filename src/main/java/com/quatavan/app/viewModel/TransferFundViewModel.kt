@@ -2,10 +2,10 @@ package com.quatavan.app.viewModel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import com.quatavan.app.network.accounts.dataobjects.TransferFundPostData
@@ -43,12 +43,12 @@ class TransferFundViewModel @Inject constructor(
     private val _transferFundPostData = MutableLiveData<TransferFundPostData>()
     val transferFundPostData : MutableLiveData<TransferFundPostData> get() = _transferFundPostData
 
-    val transferFundSuccessResponseData : LiveData<TransferFundSuccessResponseData> = Transformations.switchMap(token){ token ->
-        Transformations.switchMap(transferFundPostData){ body ->
+    val transferFundSuccessResponseData : LiveData<TransferFundSuccessResponseData> = token.switchMap { token ->
+        transferFundPostData.switchMap { body ->
             accountsRepository.transferFund(
                 token = token,
-                body = body,
-                onLoading = {
+                transferFundPostData = body,
+                onStart = {
                     _isLoading.postValue(true)
                 },
                 onSuccess = {
@@ -70,7 +70,7 @@ class TransferFundViewModel @Inject constructor(
             is TransferFundUIEvent.TransferFund -> {
                 _transferRequestData.postValue(
                     TransferRequestData(
-                        toAccountId = event.toAccountId,
+                        accountId = event.toAccountId,
                         amount = event.amount,
                         sessionId = event.sessionId
                     )
@@ -82,10 +82,10 @@ class TransferFundViewModel @Inject constructor(
 
     private val _transferRequestData = MutableLiveData<TransferRequestData>()
 
-    private val _transferSuccessResponseData : LiveData<TransferSuccessResponseData> = Transformations.switchMap(_transferRequestData){ data ->
+    private val _transferSuccessResponseData : LiveData<TransferSuccessResponseData> = _transferRequestData.switchMap { data ->
         portalEngineRepository.transferFund(
             data,
-            onLoading = {
+            onStart = {
                 _isLoading.postValue(true)
             },
             onSuccess = {
