@@ -244,6 +244,8 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
         )
     }
 
+    fun purchasePackage(clientId: String, id: String) = queue(id.toInt(), clientId)
+
     fun upgraded_package(packageName: String) {
         packageData.postValue(GetUpgradedPackage(packageName = packageName))
     }
