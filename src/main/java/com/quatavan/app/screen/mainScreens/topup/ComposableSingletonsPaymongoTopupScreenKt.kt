@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Object holding compose lambda expressions from [PaymongoTopupScreen].
  */
-object `ComposableSingletons$PaymongoTopupScreenKt` {
+object ComposableSingletonsPaymongoTopupScreenKt {
     internal val lambda_1: @Composable RowScope.() -> Unit = {
             Text("OK")}
 

@@ -19,7 +19,7 @@ import com.quatavan.app.viewModel.PaymongoViewModel
 @Composable
 fun PaymongoTopupScreen(navController: NavHostController, viewModel: PaymongoViewModel, mainViewModel: HomeViewModel) {
     val url = remember {
-        mutableStateOf("https://topup.example")
+        mutableStateOf(System.getProperty("quatavan.topup.url", "https://topup.example"))
     }
     val isSuccessful = remember {
         mutableStateOf(false)
@@ -69,10 +69,7 @@ fun PaymongoTopupScreen(navController: NavHostController, viewModel: PaymongoVie
         paymentError.value -> {
             AlertDialog(onDismissRequest = { },
                 confirmButton = {
-                    TextButton(onClick = {
-                        navController.navigate(MainNavigationScreens.Topup.route)
-                        paymentError.value = false
-                    }) {
+                    TextButton(onClick = NavigateToTopup(navController, paymentError)) {
                         Text(text = "Ok")
                     }
                 },
@@ -112,13 +109,13 @@ fun PaymongoTopupScreen(navController: NavHostController, viewModel: PaymongoVie
         content = {
             AndroidView(
                 factory = remember(isSuccessful, paymentError, noInternetError, url) {
-                    webViewFactory(
+                    TopupWebViewFactory(
                         url = url,
-                        isSuccess = isSuccessful,
+                        isSuccessful = isSuccessful,
                         paymentError = paymentError,
-                        networkError = noInternetError
+                        noInternetError = noInternetError
                     )
-                }, update = remember(url) { webViewUpdate(url) }
+                }, update = remember(url) { TopupWebViewLoader(url) }
             )
         }
     )

@@ -27,11 +27,11 @@ internal class TopupWebViewFactory(
                     Log.d("INFO", "Webview page finished loading on url: ${url!!}")
                     // Landing on the home page means the payment went through,
                     // landing back on the top-up page means it failed.
-                    if (url == "https://portal.example/home") {
+                    if (url == System.getProperty("quatavan.portal.url", "https://portal.example") + "/home") {
                         isSuccessful.value = true
                     }
 
-                    if (url == "https://portal.example/top_up") {
+                    if (url == System.getProperty("quatavan.portal.url", "https://portal.example") + "/top_up") {
                         paymentError.value = true
                     }
                 }

@@ -12,14 +12,18 @@ internal class TransferTransferClosure10x1(
     private val transferFundViewModel: TransferFundViewModel,
     private val subscriberId: MutableState<TextFieldValue>,
     private val amount: MutableState<TextFieldValue>,
-    private val vm: UserStateViewModel
+    private val vm: UserStateViewModel,
+    private val showAlertDialog: MutableState<Boolean>,
+    private val alertMessage: MutableState<String>
 ) : () -> Unit {
     override fun invoke() {
         proceedWithTransferAlert.value = false
+        val amountValue = amount.value.text.toIntOrNull()
+        if (amountValue == null) { alertMessage.value = "Please enter a valid amount."; showAlertDialog.value = true; return }
         transferFundViewModel.onEvent(
             TransferFundUIEvent.TransferFund(
                 subscriberId.value.text,
-                amount.value.text.toInt(),
+                amountValue,
                 vm.sessionId
             )
         )

@@ -1,0 +1,218 @@
+package com.quatavan.app.screen.mainScreens
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Icon
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+
+import com.quatavan.app.component.CustomTopAppBar
+import com.quatavan.app.component.QuatavanActivityIndicator
+import com.quatavan.app.ui.theme.buttonColorRed
+import com.quatavan.app.viewModel.HomeViewModel
+import com.quatavan.app.viewModel.PaymongoPaymentSource
+import com.quatavan.app.viewModel.PaymongoUIEvent
+import com.quatavan.app.viewModel.PaymongoViewModel
+import com.quatavan.app.viewModel.userState
+
+// Top up the wallet: pick the payment method, enter the amount (and the card for a card top-up), confirm
+@Composable
+fun Topup(navController: NavHostController, paymongoViewModel: PaymongoViewModel, viewModel: HomeViewModel) {
+    val vm = userState.current
+    val expanded = remember { mutableStateOf(false) }
+    val epaymentSourceOption = remember { mutableStateOf("") }
+    val epaymentSource = remember { mutableStateOf("") }
+    val paymentMethod = remember { mutableStateOf("") }
+    val paymongoPaymentSource = remember { mutableStateOf(PaymongoPaymentSource.NONE) }
+    val getAllUserD = remember { mutableStateOf(false) }
+    val hasSelectedPaymentMethod = remember { mutableStateOf(false) }
+    val paymentMethodOption = remember { mutableStateOf(false) }
+    val paymentMethodOption1 = remember { mutableStateOf(false) }
+    val paymentMethodOption2 = remember { mutableStateOf(false) }
+    val reminder = remember { mutableStateOf("") }
+    val processingFeeText = remember { mutableStateOf("") }
+    val processingFee = remember { mutableStateOf(0) }
+    val amount = remember { mutableStateOf("") }
+    val totalAmount = remember { mutableStateOf(0) }
+    val cardNumber = remember { mutableStateOf("") }
+    val expMonth = remember { mutableStateOf("") }
+    val expYear = remember { mutableStateOf("") }
+    val cvc = remember { mutableStateOf("") }
+    val isLoading = remember { mutableStateOf(false) }
+    val showSuccessDialog = remember { mutableStateOf(false) }
+    val showAlertDialog = remember { mutableStateOf(false) }
+    val alertTitle = remember { mutableStateOf("") }
+    val alertMessage = remember { mutableStateOf("") }
+
+    LaunchedEffect(1) {
+        paymongoViewModel.uiState.collect(TopupTopupClosure2x1(isLoading))
+    }
+    LaunchedEffect(2) {
+        paymongoViewModel.isLoading().collect(TopupTopupClosure3x1(isLoading))
+    }
+    LaunchedEffect(3) {
+        paymongoViewModel.event.collect(
+            TopupTopupClosure7x1(paymongoViewModel, vm, totalAmount, showSuccessDialog, navController, showAlertDialog, alertTitle, alertMessage)
+        )
+    }
+
+    if (showSuccessDialog.value) {
+        AlertDialog(
+            onDismissRequest = TopupTopupClosure5,
+            confirmButton = { TextButton(onClick = TopupTopupClosure6x1(navController), content = ComposableSingletonsTopupKtClosure10) },
+            title = ComposableSingletonsTopupKtClosure8,
+            text = ComposableSingletonsTopupKtClosure9
+        )
+    }
+
+    if (showAlertDialog.value) {
+        AlertDialog(
+            onDismissRequest = TopupTopupClosure8,
+            confirmButton = { TextButton(onClick = TopupTopupClosure9x1x1(showAlertDialog), content = ComposableSingletonsTopupKtClosure) },
+            title = { Text(text = alertTitle.value) },
+            text = { Text(text = alertMessage.value) }
+        )
+    }
+
+    Scaffold(
+        topBar = { CustomTopAppBar(navController = navController, title = "Topup", isBack = true) }
+    ) { padding ->
+        Column(modifier = Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
+            Box(modifier = Modifier.fillMaxWidth()) {
+                OutlinedTextField(
+                    value = epaymentSourceOption.value,
+                    onValueChange = {},
+                    readOnly = true,
+                    label = { Text("Payment Method") },
+                    trailingIcon = { Icon(Icons.Filled.ArrowDropDown, contentDescription = null) },
+                    modifier = Modifier.fillMaxWidth()
+                )
+                Box(modifier = Modifier.matchParentSize().clickable(onClick = TopupTopupClosure12x1x1x1x1x2x4x1x1(expanded)))
+                DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+                    DropdownMenuItem(
+                        onClick = TopupTopupClosure12x1x1x1x1x2x6x1x1(epaymentSourceOption, getAllUserD, hasSelectedPaymentMethod, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, expanded),
+                        content = ComposableSingletonsTopupKtClosure11
+                    )
+                    DropdownMenuItem(
+                        onClick = TopupTopupClosure12x1x1x1x1x2x6x2x1(epaymentSourceOption, hasSelectedPaymentMethod, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, getAllUserD, expanded),
+                        content = ComposableSingletonsTopupKtClosure12
+                    )
+                    DropdownMenuItem(
+                        onClick = TopupTopupClosure12x1x1x1x1x2x6x3x1(epaymentSourceOption, hasSelectedPaymentMethod, paymentMethodOption1, paymentMethodOption, paymentMethodOption2, getAllUserD, expanded),
+                        content = ComposableSingletonsTopupKtClosure13
+                    )
+                    DropdownMenuItem(
+                        onClick = TopupTopupClosure12x1x1x1x1x2x6x4x1(epaymentSourceOption, hasSelectedPaymentMethod, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, getAllUserD, expanded),
+                        content = ComposableSingletonsTopupKtClosure14
+                    )
+                    DropdownMenuItem(
+                        onClick = TopupTopupClosure12x1x1x1x1x2x6x5x1(paymongoPaymentSource, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, getAllUserD, epaymentSourceOption, paymentMethod, epaymentSource, hasSelectedPaymentMethod, reminder, processingFeeText, processingFee, amount, expanded),
+                        content = ComposableSingletonsTopupKtClosure15
+                    )
+                }
+            }
+            if (hasSelectedPaymentMethod.value) {
+                Text(text = reminder.value)
+                Text(text = processingFeeText.value)
+            }
+            OutlinedTextField(
+                value = amount.value,
+                onValueChange = { amount.value = it },
+                label = ComposableSingletonsTopupKtClosure2,
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                modifier = Modifier.fillMaxWidth()
+            )
+            if (hasSelectedPaymentMethod.value) {
+                OutlinedTextField(
+                    value = cardNumber.value,
+                    onValueChange = { cardNumber.value = it },
+                    label = ComposableSingletonsTopupKtClosure3,
+                    singleLine = true,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    modifier = Modifier.fillMaxWidth()
+                )
+                Row {
+                    OutlinedTextField(
+                        value = expMonth.value,
+                        onValueChange = { expMonth.value = it },
+                        label = ComposableSingletonsTopupKtClosure4,
+                        singleLine = true,
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                        modifier = Modifier.weight(1f)
+                    )
+                    Spacer(modifier = Modifier.width(8.dp))
+                    OutlinedTextField(
+                        value = expYear.value,
+                        onValueChange = { expYear.value = it },
+                        label = ComposableSingletonsTopupKtClosure5,
+                        singleLine = true,
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                        modifier = Modifier.weight(1f)
+                    )
+                    Spacer(modifier = Modifier.width(8.dp))
+                    OutlinedTextField(
+                        value = cvc.value,
+                        onValueChange = { cvc.value = it },
+                        label = ComposableSingletonsTopupKtClosure6,
+                        singleLine = true,
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                        modifier = Modifier.weight(1f)
+                    )
+                }
+            }
+            Spacer(modifier = Modifier.height(24.dp))
+            Button(
+                onClick = {
+                    if (hasSelectedPaymentMethod.value) {
+                        val value = amount.value.toIntOrNull()
+                        if (value == null) {
+                            alertTitle.value = "Error!"
+                            alertMessage.value = "Please enter a valid amount."
+                            showAlertDialog.value = true
+                        } else {
+                            totalAmount.value = value + processingFee.value
+                            paymongoViewModel.onEvent(PaymongoUIEvent.CreatePaymentMethod(cardNumber.value, expMonth.value, expYear.value, cvc.value))
+                        }
+                    } else if (paymentMethodOption.value || paymentMethodOption1.value || paymentMethodOption2.value) {
+                        val source = if (paymentMethodOption.value) PaymongoPaymentSource.GCASH else paymongoPaymentSource.value
+                        paymongoViewModel.onEvent(PaymongoUIEvent.CreateSource(vm.sessionId, amount.value, source))
+                    }
+                },
+                colors = ButtonDefaults.buttonColors(backgroundColor = buttonColorRed),
+                modifier = Modifier.fillMaxWidth(),
+                content = ComposableSingletonsTopupKtClosure7
+            )
+            if (isLoading.value) {
+                QuatavanActivityIndicator()
+            }
+        }
+    }
+}
