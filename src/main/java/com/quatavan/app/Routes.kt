@@ -11,3 +11,10 @@ sealed class Routes(val route: String){
     object MobilePhoneSignup : Routes("MobilePhoneSignup")
     object EmailAddressSignup : Routes("EmailAddressSignup")
 }
+
+// The names ForgotPassword.kt uses for the auth routes
+object Screen {
+    val ForgotPassword = Routes.ForgotPassword
+    val NewPassword = Routes.CreateNewPassword
+    val Login = Routes.Login
+}

@@ -11,9 +11,9 @@ internal class ExposedDropDownExposedDropDownClosure1x2x2x1x1x1(
     private val expandedCountryState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        setSelectedCountry(selectedCountryState, country)
-        setSelectedCity(selectedCityState, "Select City")
-        setSelectedStreet(selectedStreetState, "Select Street")
-        setExpandedCountry(expandedCountryState, false)
+        selectedCountryState.value = country
+        selectedCityState.value = "Select City"
+        selectedStreetState.value = "Select Street"
+        expandedCountryState.value = false
     }
 }

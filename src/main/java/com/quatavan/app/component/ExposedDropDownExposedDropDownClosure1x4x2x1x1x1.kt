@@ -10,8 +10,8 @@ internal class ExposedDropDownExposedDropDownClosure1x4x2x1x1x1(
     private val expandedCityState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        setSelectedCity(selectedCityState, city)
-        setSelectedStreet(selectedStreetState, "Select Street")
-        setExpandedCity(expandedCityState, false)
+        selectedCityState.value = city
+        selectedStreetState.value = "Select Street"
+        expandedCityState.value = false
     }
 }

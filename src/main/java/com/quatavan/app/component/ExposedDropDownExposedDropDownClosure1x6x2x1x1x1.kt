@@ -9,7 +9,7 @@ internal class ExposedDropDownExposedDropDownClosure1x6x2x1x1x1(
     private val expandedStreetState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        setSelectedStreet(selectedStreetState, street)
-        setExpandedStreet(expandedStreetState, false)
+        selectedStreetState.value = street
+        expandedStreetState.value = false
     }
 }

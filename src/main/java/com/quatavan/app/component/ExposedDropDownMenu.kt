@@ -102,7 +102,7 @@ fun ExposedDropDownMenu(viewModel : RegistrationViewModel,valueLocation: (String
 
             OutlinedTextField(
                 value = selectedLocation.value.name,
-                onValueChange = { selectedLocation.value.name = it },
+                onValueChange = { selectedLocation.value = Location(it) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .onGloballyPositioned { coordinates ->
@@ -379,7 +379,7 @@ fun ExposedDropDownMenu(viewModel : RegistrationViewModel,valueLocation: (String
                 }}
                         CheckBoxText(
                             text = "Input a custom unit number",
-                            onCheckedChange = { showCustomUnit = it
+                            onCheck = { showCustomUnit = it
                                 when(showCustomUnit){
                                     true -> {
                                         unit.value = ""

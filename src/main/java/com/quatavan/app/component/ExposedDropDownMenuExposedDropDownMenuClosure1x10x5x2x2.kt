@@ -10,7 +10,7 @@ import com.quatavan.app.ui.theme.mont
 
 internal class ExposedDropDownMenuExposedDropDownMenuClosure1x10x5x2x2(
     private val unitNumber : String
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         scope: RowScope

@@ -10,7 +10,7 @@ import com.quatavan.app.ui.theme.mont
 
 internal class ExposedDropDownMenuExposedDropDownMenuClosure1x13x5x1x2(
     private val unitSuffix : String
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         scope: RowScope

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 
 import com.quatavan.app.ui.theme.mont
 
-internal class ExposedDropDownMenuExposedDropDownMenuClosure1x2x5x1x2(private val locationName: String) : @Composable RowScope.() -> Unit {
+internal class ExposedDropDownMenuExposedDropDownMenuClosure1x2x5x1x2(private val locationName: String) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         scope: RowScope

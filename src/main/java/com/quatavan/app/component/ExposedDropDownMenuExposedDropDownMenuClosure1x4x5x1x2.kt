@@ -10,9 +10,9 @@ import com.quatavan.app.ui.theme.mont
 // Content of a tower item; only towerName is captured.
 internal class ExposedDropDownMenuExposedDropDownMenuClosure1x4x5x1x2(
     val towerName: String
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun RowScope.invoke() {
+    override fun invoke(scope: RowScope) {
         Text(
             text = towerName,
             fontSize = 15.sp,

@@ -10,9 +10,9 @@ import com.quatavan.app.ui.theme.mont
 // Content of a floor item; only floorNumber is captured.
 internal class ExposedDropDownMenuExposedDropDownMenuClosure1x6x5x1x2(
     val floorNumber: String
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun RowScope.invoke() {
+    override fun invoke(scope: RowScope) {
         Text(
             text = floorNumber,
             fontSize = 15.sp,

@@ -47,6 +47,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
+import com.quatavan.app.Screen
 import com.quatavan.app.R
 import com.quatavan.app.component.QuatavanActivityIndicator
 import com.quatavan.app.component.QuatavanLogo
@@ -84,6 +85,7 @@ fun ForgotPassword(navController: NavHostController, viewModel: OtpViewModel) {
                     navController.popBackStack(Screen.ForgotPassword.route, true)
                     navController.navigate(Screen.NewPassword.route)
                 }
+                else -> ForgotPasswordForgotPasswordClosure1x1(navController).emit(event)
             }
         }
     }
@@ -217,10 +219,7 @@ fun ForgotPassword(navController: NavHostController, viewModel: OtpViewModel) {
                     Spacer(modifier = Modifier.height(20.dp))
 
                     Button(
-                        onClick = {
-                            vm.userId = userId.value.text.lowercase().trim()
-                            viewModel.forgotPasswordOtp(userId.value.text.lowercase().trim())
-                        },
+                        onClick = ForgotPasswordForgotPasswordClosure9x1x1x1x3(vm, userId, viewModel),
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(50.dp),

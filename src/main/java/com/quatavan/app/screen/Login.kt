@@ -284,7 +284,7 @@ fun LoginPage(
                         backgroundColor = buttonColorRed
                     )
                 ) {
-                    Text("")
+                    Text(stringResource(R.string.SignInButtonLabel))
                 }
                 Spacer(Modifier.height(15.dp))
                 Row(

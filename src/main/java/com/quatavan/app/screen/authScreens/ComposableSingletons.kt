@@ -2,6 +2,7 @@ package com.quatavan.app.screen.authScreens
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
@@ -12,67 +13,50 @@ import com.quatavan.app.R
 import com.quatavan.app.ui.theme.mont
 
 // Shared composable lambdas of the e-mail sign-up screen; each skips when its inputs are unchanged.
-public object `ComposableSingletons$EmailAddressSignupKt` {
+public object ComposableSingletonsEmailAddressSignupKt {
     internal var lambda_1: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         -985538143,
         false,
-    ) { scope: RowScope, composer: Composer, `$dirty`: Int ->
-        if (`$dirty` and 0x51 != 16 || !composer.skipping) {
+    ) @Composable { scope: RowScope ->
             Text(
                 text = "OK",
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
     } as Function3<RowScope, Composer, Int, Unit>
 
     internal var lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -985538472,
         false,
-    ) { composer: Composer, `$changed`: Int ->
-        if (`$changed` and 11 != 2 || !composer.skipping) {
+    ) @Composable {
             Text(
                 text = "Error",
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
     } as Function2<Composer, Int, Unit>
 
     internal var lambda_3: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         -985537737,
         false,
-    ) { scope: RowScope, composer: Composer, `$dirty`: Int ->
-        if (`$dirty` and 0x51 != 16 || !composer.skipping) {
+    ) @Composable { scope: RowScope ->
             Text(
                 text = "OK",
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
     } as Function3<RowScope, Composer, Int, Unit>
 
     internal var lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -985535170,
         false,
-    ) { composer: Composer, `$changed`: Int ->
-        if (`$changed` and 11 != 2 || !composer.skipping) {
+    ) @Composable {
             Text(
                 text = "Email Address",
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = mont,
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
     } as Function2<Composer, Int, Unit>
 
     internal var lambda_5: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         -985541417,
         false,
-    ) { scope: RowScope, composer: Composer, `$dirty`: Int ->
-        if (`$dirty` and 0x51 != 16 || !composer.skipping) {
+    ) @Composable { scope: RowScope ->
             Text(
                 text = "Verify",
                 color = Color.White,
@@ -80,58 +64,42 @@ public object `ComposableSingletons$EmailAddressSignupKt` {
                 fontWeight = FontWeight.Normal,
                 fontFamily = mont,
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
     } as Function3<RowScope, Composer, Int, Unit>
 }
 
 // Shared composable lambdas of the new-password screen; each skips when its inputs are unchanged.
-public object `ComposableSingletons$CreateNewPasswordKt` {
+public object ComposableSingletonsCreateNewPasswordKt {
     internal var lambda_1: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         -985531698,
         false,
-    ) { scope: RowScope, composer: Composer, `$dirty`: Int ->
-        if (`$dirty` and 0x51 != 16 || !composer.skipping) {
+    ) @Composable { scope: RowScope ->
             Text(
                 text = "OK",
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
     } as Function3<RowScope, Composer, Int, Unit>
 
     internal var lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -985536132,
         false,
-    ) { composer: Composer, `$changed`: Int ->
-        if (`$changed` and 11 != 2 || !composer.skipping) {
+    ) @Composable {
             Text(
                 text = stringResource(R.string.Password),
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
     } as Function2<Composer, Int, Unit>
 
     internal var lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -985534963,
         false,
-    ) { composer: Composer, `$changed`: Int ->
-        if (`$changed` and 11 != 2 || !composer.skipping) {
+    ) @Composable {
             Text(
                 text = stringResource(R.string.ConfirmPassword),
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
     } as Function2<Composer, Int, Unit>
 
     internal var lambda_4: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         -985546344,
         false,
-    ) { scope: RowScope, composer: Composer, `$dirty`: Int ->
-        if (`$dirty` and 0x51 != 16 || !composer.skipping) {
+    ) @Composable { scope: RowScope ->
             Text(
                 text = "Reset password",
                 color = Color.White,
@@ -139,47 +107,32 @@ public object `ComposableSingletons$CreateNewPasswordKt` {
                 fontWeight = FontWeight.Normal,
                 fontFamily = mont,
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
     } as Function3<RowScope, Composer, Int, Unit>
 
     internal var lambda_5: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         -985544655,
         false,
-    ) { scope: RowScope, composer: Composer, `$dirty`: Int ->
-        if (`$dirty` and 0x51 != 16 || !composer.skipping) {
+    ) @Composable { scope: RowScope ->
             Text(
                 text = "OK",
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
     } as Function3<RowScope, Composer, Int, Unit>
 
     internal var lambda_6: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -985544472,
         false,
-    ) { composer: Composer, `$changed`: Int ->
-        if (`$changed` and 11 != 2 || !composer.skipping) {
+    ) @Composable {
             Text(
                 text = "Error",
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
     } as Function2<Composer, Int, Unit>
 
     internal var lambda_7: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         -985544128,
         false,
-    ) { scope: RowScope, composer: Composer, `$dirty`: Int ->
-        if (`$dirty` and 0x51 != 16 || !composer.skipping) {
+    ) @Composable { scope: RowScope ->
             Text(
                 text = "OK",
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
     } as Function3<RowScope, Composer, Int, Unit>
 }

@@ -9,6 +9,6 @@ import com.quatavan.app.Routes
  */
 internal class CreateNewPasswordCreateNewPasswordClosure2x1(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        navController.navigate(Routes.Login.route)
+        navController.navigate(Routes.Login.route, CreateNewPasswordCreateNewPasswordClosure5x1x1)
     }
 }

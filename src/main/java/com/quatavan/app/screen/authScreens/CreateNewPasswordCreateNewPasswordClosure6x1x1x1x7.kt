@@ -11,7 +11,7 @@ import com.quatavan.app.viewModel.UserStateViewModel
  * check if user password and confirmPassword is empty then display error
  * if password and confirm password do not match then display the error dialog
  * otherwise post the account id and new password to the AccountViewModel's forgotPasswordData
- * and display the success dialog
+ * (the success dialog shows when the answer arrives)
  *
  * @param password                      password textField value
  * @param passwordErrorState            password textField error state
@@ -51,7 +51,6 @@ internal class CreateNewPasswordCreateNewPasswordClosure6x1x1x1x7(
                 password.value.text
             )
             accountViewModel.forgotPasswordData.postValue(forgotPasswordData)
-            showAlertDialog.value = true
             alertTitle.value = "Password Updated"
             alertMessage.value = "You have successfully change your password"
         }

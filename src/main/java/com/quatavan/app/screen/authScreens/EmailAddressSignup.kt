@@ -265,3 +265,35 @@ fun StateToggleEmail(navController: NavHostController) {
         }
     }
 }
+
+// The texts of this screen (ComposableSingletonsEmailAddressSignupKt holds the same)
+@Composable
+fun retryText() {
+    Text(text = "OK")
+}
+
+@Composable
+fun errorSomeThingWentWrong() {
+    Text(text = "Error")
+}
+
+@Composable
+fun emailAddress() {
+    Text(
+        text = "Email Address",
+        fontSize = 15.sp,
+        fontWeight = FontWeight.Normal,
+        fontFamily = mont,
+    )
+}
+
+@Composable
+fun signupText() {
+    Text(
+        text = "Verify",
+        color = Color.White,
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Normal,
+        fontFamily = mont,
+    )
+}

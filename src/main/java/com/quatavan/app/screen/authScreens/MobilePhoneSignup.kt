@@ -232,9 +232,7 @@ fun MobilePhone(
 
     val userStateViewModel = userState.current
 
-    LaunchedEffect(1) {
-        viewModel.event.collect(MobilePhoneSignupMobilePhoneClosure1x1(navController))
-    }
+    // MobilePhoneSignup around it already navigates on OtpSucess (navigate once)
 
     if (isError) {
         AlertDialog(
@@ -314,7 +312,7 @@ fun MobilePhone(
                     alertMessage.value = "Number should be in 09xxxxxxxxx format."
                 } else {
                     focusManager.clearFocus()
-                    userStateViewModel.setAccountIdType(AccountIdType.MOBILE_NUMBER)
+                    userStateViewModel.accountIdType = AccountIdType.MOBILE_NUMBER
                     userStateViewModel.accountIdType.setStringValue(contactNumber.value.text)
                     val otpData = OtpData(contactNumber.value.text)
                     viewModel.otpData.postValue(otpData)
@@ -434,7 +432,7 @@ fun EmailAddress(
                 alertMessage.value = "Enter correct email address"
             } else {
                 focusManager.clearFocus()
-                userStateViewModel.setAccountIdType(AccountIdType.EMAIL)
+                userStateViewModel.accountIdType = AccountIdType.EMAIL
                 userStateViewModel.accountIdType.setStringValue(emailAddress.value.text)
                 val otpData = OtpData(emailAddress.value.text)
                 viewModel.otpData.postValue(otpData)
@@ -495,7 +493,7 @@ fun EmailAddress(
                 alertMessage.value = "Enter correct email address"
             } else {
                 focusManager.clearFocus()
-                userStateViewModel.setAccountIdType(AccountIdType.EMAIL)
+                userStateViewModel.accountIdType = AccountIdType.EMAIL
                 userStateViewModel.accountIdType.setStringValue(emailAddress.value.text)
                 val otpData = OtpData(emailAddress.value.text)
                 viewModel.otpData.postValue(otpData)

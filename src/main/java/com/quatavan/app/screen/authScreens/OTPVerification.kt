@@ -237,6 +237,7 @@ fun OTPVerification(
                                 isError,
                                 alertTitle,
                                 alertMessage,
+                                showAlertDialog,
                                 userState,
                                 viewModel
                             ),

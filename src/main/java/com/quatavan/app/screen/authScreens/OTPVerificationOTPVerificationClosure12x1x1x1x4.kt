@@ -12,6 +12,7 @@ internal class OTPVerificationOTPVerificationClosure12x1x1x1x4(
     private val verificationCodeErrorState: MutableState<Boolean>,
     private val alertTitle: MutableState<String>,
     private val alertMessage: MutableState<String>,
+    private val showAlertDialog: MutableState<Boolean>,
     private val vm: UserStateViewModel,
     private val viewModel: OtpViewModel
 ) : Function0<Unit> {
@@ -20,6 +21,7 @@ internal class OTPVerificationOTPVerificationClosure12x1x1x1x4(
             verificationCodeErrorState.value = true
             alertTitle.value = "Error"
             alertMessage.value = "Enter OTP code"
+            showAlertDialog.value = true
         } else {
             val data = OtpPostData(verificationCode.value.text, vm.accountIdType.stringValue)
             viewModel.otpPostData.postValue(data)

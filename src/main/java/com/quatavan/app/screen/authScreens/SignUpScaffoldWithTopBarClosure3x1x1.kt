@@ -104,7 +104,7 @@ internal class SignUpScaffoldWithTopBarClosure3x1x1(
     private val navController: NavHostController,
     private val uriHandler: UriHandler
 
-): @Composable (LazyItemScope.() -> Unit) {
+): @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(p1: LazyItemScope) {
@@ -370,7 +370,7 @@ internal class SignUpScaffoldWithTopBarClosure3x1x1(
                     }
                     CheckBoxText(
                         "Input a custom unit number",
-                        onCheckedChange = remember(customUnitNumber, unitNumber) {
+                        onCheck = remember(customUnitNumber, unitNumber) {
                             SignUpScaffoldWithTopBarClosure3x1x1x1x1x17x1(unitNumber, customUnitNumber)
                         }
                     )
@@ -437,7 +437,7 @@ internal class SignUpScaffoldWithTopBarClosure3x1x1(
                 Spacer(modifier = Modifier.height(8.dp))
                 CheckboxWithText(
                     stringResource(R.string.IUnderstandTextReminder),
-                    onCheckedChange = remember(reminder1isChecked, reminder1ErrorState) {
+                    onCheck = remember(reminder1isChecked, reminder1ErrorState) {
                         SignUpScaffoldWithTopBarClosure3x1x1x1x1x25x1(reminder1isChecked, reminder1ErrorState)
                     }
                 )

@@ -1,7 +1,6 @@
 package com.quatavan.app.screen.authScreens
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function1
 
 class SignUpScaffoldWithTopBarClosure3x1x1x1x1x25x1(
     private val reminder1isChecked: MutableState<Boolean>,

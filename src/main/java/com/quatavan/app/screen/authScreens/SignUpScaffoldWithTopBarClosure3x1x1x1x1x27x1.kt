@@ -7,7 +7,6 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.quatavan.app.network.portal.dataobjects.RegistrationData
 import com.quatavan.app.viewModel.RegistrationViewModel
 import java.util.Locale
-import kotlin.jvm.functions.Function0
 
 class SignUpScaffoldWithTopBarClosure3x1x1x1x1x27x1(
     private val contactNumber: MutableState<TextFieldValue>,

@@ -2,7 +2,6 @@ package com.quatavan.app.screen.authScreens
 
 import androidx.navigation.NavHostController
 import com.quatavan.app.Routes
-import kotlin.jvm.functions.Function1
 
 class SignUpScaffoldWithTopBarClosure3x1x1x1x1x28x1(private val navController: NavHostController) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {

@@ -2,7 +2,6 @@ package com.quatavan.app.screen.authScreens
 
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusManager
-import kotlin.jvm.functions.Function1
 
 class SignUpScaffoldWithTopBarClosure3x1x1x1x1x3(private val focusManager: FocusManager) : Function1<KeyboardActionScope, Unit> {
     override fun invoke(p1: KeyboardActionScope) {

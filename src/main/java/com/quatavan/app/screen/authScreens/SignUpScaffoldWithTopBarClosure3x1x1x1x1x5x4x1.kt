@@ -2,7 +2,6 @@ package com.quatavan.app.screen.authScreens
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import kotlin.jvm.functions.Function1
 
 class SignUpScaffoldWithTopBarClosure3x1x1x1x1x5x4x1(
     private val lastNameErrorState: MutableState<Boolean>,

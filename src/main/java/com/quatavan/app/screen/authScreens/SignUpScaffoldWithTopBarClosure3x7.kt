@@ -7,10 +7,10 @@ import androidx.compose.runtime.MutableState
 // Shows the current alert title as text.
 internal class SignUpScaffoldWithTopBarClosure3x7(
     private val alertTitle: MutableState<String>
-) {
+) : @Composable () -> Unit {
 
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         Text(alertTitle.value)
     }
 }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.MutableState
 // Shows the current alert message as text.
 internal class SignUpScaffoldWithTopBarClosure3x8(
     private val alertMessage: MutableState<String>
-) {
+) : @Composable () -> Unit {
 
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         Text(alertMessage.value)
     }
 }

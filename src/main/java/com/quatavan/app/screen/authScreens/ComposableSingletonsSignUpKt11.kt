@@ -1,0 +1,11 @@
+package com.quatavan.app.screen.authScreens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+
+internal val ComposableSingletonsSignUpKt11: @Composable RowScope.() -> Unit = {
+  Text(
+      text = "OK",
+  )
+}
