@@ -10,3 +10,10 @@ sealed class HomeNavigationScreens(val route: String) {
     object SettingsScreen : Routes("Settings")
 
 }
+
+// The routes ActiveSubscriptionsScreen names: they are HomeNavigationScreens' and MainNavigationScreens' ones.
+object QuatavanScreens {
+    val filterScreen = MainNavigationScreens.Home
+    val myHomeScreen = MainNavigationScreens.Home
+    val activeSubscriptionScreen = HomeNavigationScreens.ActiveSubscriptionsScreen
+}

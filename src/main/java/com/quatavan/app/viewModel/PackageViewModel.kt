@@ -245,6 +245,9 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
     }
 
     fun purchasePackage(clientId: String, id: String) = queue(id.toInt(), clientId)
+    // The PPPoE/transfer events these answer are emitted by nothing, and no transfer-package endpoint exists.
+    fun updatePackageEventIdle() {}
+    fun transferPackage(id: String, clientId: String) {}
 
     fun upgraded_package(packageName: String) {
         packageData.postValue(GetUpgradedPackage(packageName = packageName))

@@ -49,6 +49,7 @@ import com.quatavan.app.viewModel.PaymongoViewModel
 import com.quatavan.app.viewModel.TopupViewModel
 import com.quatavan.app.viewModel.WalletTransactionViewModel
 import com.quatavan.app.viewModel.userState
+import java.util.concurrent.atomic.AtomicReference
 
 @Composable
 fun MainScreen(
@@ -127,11 +128,8 @@ fun MainScreen(
             val topupViewModel:TopupViewModel = hiltViewModel()
             val paymongoViewModel: PaymongoViewModel = hiltViewModel()
             val walletTransactionViewModel:WalletTransactionViewModel = hiltViewModel()
-            NavHost(navController, startDestination = MainNavigationScreens.Home.route){
-                composable(MainNavigationScreens.Home.route) {HomePage(navController, model)}
-                composable(MainNavigationScreens.Topup.route) {TopupPage(paymongoViewModel=paymongoViewModel ) }
-                composable(MainNavigationScreens.Transfer.route) { Transfer(navController) }
-                composable(MainNavigationScreens.Account.route) {AccountPage()}
+            NavHost(navController, startDestination = MainNavigationScreens.Home.route, modifier = modifier){
+                MainScreenMainScreenClosure3x1(navController, model, paymongoViewModel)(this)
                 composable(NotificationRoute.route) {
                 NotificationScreen(navController)
             }
@@ -161,6 +159,7 @@ fun Appbar(barTitle:String, onTitleChange: (String) -> Unit,onNotificationClick:
                 color = Color.White
 
             )
+            Notification(onNotificationClick)
             OptionMenu(viewModel,navController)
         }
     )
@@ -191,7 +190,7 @@ fun dropDown(onClick: () -> Unit= {}) {
 
     ) {
         Icon(painter = painterResource(id = R.drawable.arrow_dropdown),
-            contentDescription = "Notification")
+            contentDescription = "Options")
     }
 }
 
@@ -214,10 +213,7 @@ fun OptionMenu(viewModel: HomeViewModel, navController: NavController) {
 
     )
     {
-        DropdownMenuItem(onClick = {
-            vm.clear()
-            viewModel.onLogout()
-        }) {
+        DropdownMenuItem(onClick = MainScreenOptionMenuClosure3x1(viewModel, AtomicReference(vm))) {
             Text(text = "Logout")
         }
     }

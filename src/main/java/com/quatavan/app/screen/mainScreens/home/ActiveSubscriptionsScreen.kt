@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.mutableStateOf
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import com.quatavan.app.QuatavanScreens
 import com.quatavan.app.component.CustomTopAppBar
 import com.quatavan.app.component.QuatavanActivityIndicator
 import com.quatavan.app.network.accounts.dataobjects.PackageQueueItemResponseData
@@ -160,6 +161,10 @@ fun Subscription(
     }
 
 
+    LaunchedEffect(key1 = 1) {
+        packageViewModel.event.collect(ActiveSubscriptionsScreenSubscriptionClosure5x1(showAlert, alertTitle, alertMessage, subscription))
+    }
+
     // Show the outcome of package actions as an alert
     LaunchedEffect(key1 = 2) {
         packageViewModel.event.collect { it2 ->
@@ -209,13 +214,11 @@ fun Subscription(
                 contentAlignment = Alignment.TopStart
             ) {
                 Button(
-                    onClick = {
-                        packageViewModel.cancelSubscription(vm, subscription, navController)
-                    },
+                    onClick = ActiveSubscriptionsScreenSubscriptionClosure7x1x1x1(vm, packageViewModel, subscription, navController),
                     enabled = isLoadingState.value.not(),
                     colors = ButtonDefaults.buttonColors(backgroundColor = buttonColorRed),
                     contentPadding = PaddingValues(start = 8.dp, top = 8.dp, end = 8.dp, bottom = 8.dp),
-                    content = { Text("Cancel") }
+                    content = ComposableSingletonsActiveSubscriptionsScreenKt.lambda_6
                 )
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.quatavan.app.ui.theme.mont
 
 // Fixed text contents of the buttons and dialogs on the active subscriptions screen
-object `ComposableSingletons$ActiveSubscriptionsScreenKt` {
+object ComposableSingletonsActiveSubscriptionsScreenKt {
     internal val lambda_1: @Composable RowScope.() -> Unit = {
         Text("OK")
     }

@@ -1,19 +1,11 @@
 package com.quatavan.app.screen.mainScreens.home
 
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsWebBasedSubscriptionActivationScreenKtClosure2 : Function2<Composer,
-    Int, Unit> {
-  override fun invoke(
-    composer: Composer,
-    changed: Int,
-  ) {
-    // Skip when nothing changed and the composer allows skipping.
-    if (changed and 0xb xor 2 != 0 || !composer.skipping) {
-      Text("Success")
-    } else {
-      composer.skipToGroupEnd()
-    }
+internal object ComposableSingletonsWebBasedSubscriptionActivationScreenKtClosure2 : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
+    Text("Success")
   }
 }

@@ -47,7 +47,7 @@ fun Home(
     val context = LocalContext.current
     val packageViewModel: PackageViewModel = hiltViewModel()
     val packageLoading by packageViewModel.isLoading.observeAsState(false)
-    val loading by viewModel.isLoading.observeAsState(false)
+    val loading by viewModel.isLoading().observeAsState(false)
     val error by viewModel.hasError.observeAsState(false)
     val toast = viewModel.toast
     val vm = userState.current
@@ -69,11 +69,9 @@ fun Home(
         AlertDialog(
             onDismissRequest = HomeHomeClosure3,
             confirmButton = {
-                TextButton(onClick = HomeHomeClosure4x1(viewModel)) {
-                    Text("")
-                }
+                TextButton(onClick = HomeHomeClosure4x1(viewModel), content = ComposableSingletonsHomeKt.lambda_1)
             },
-            title = { Text("") },
+            title = ComposableSingletonsHomeKt.lambda_2,
             text = { Text(text = toast.value!!) },
         )
     }

@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 // Fixed text contents of the home screen's dialog
-object `ComposableSingletons$HomeKt` {
+object ComposableSingletonsHomeKt {
     internal val lambda_1: @Composable RowScope.() -> Unit = {
         Text("OK")
     }

@@ -30,6 +30,8 @@ class InternetCheckCollector(
                     )
                 }
             }
+
+            else -> {}
         }
     }
 }

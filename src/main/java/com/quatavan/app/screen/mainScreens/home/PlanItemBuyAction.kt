@@ -25,7 +25,7 @@ internal class PlanItemBuyAction(
             GetUpgradedPackage(packageName.value)
         )
 
-        amount.value = String.format("%.2f", packageData.cost)
+        amount.value = String.format("%.2f", packageData.cost.toDouble())
         downloadSpeed.value = (packageData.dlMir / 1000) - 3
         packageId.value = packageData.id.toInt()
 

@@ -33,6 +33,30 @@ import com.quatavan.app.viewModel.PackageViewModel
 
 import kotlin.jvm.internal.Ref
 
+// The plans of the category listed just before [title] (the package a 365/180 plan upgrades to)
+internal fun checkAndUpdateList(
+    title: Ref.ObjectRef<String>,
+    packagesByCategory: State<Map<String, List<PackageData>>>
+): List<PackageData>? {
+    val keys = packagesByCategory.value.keys.toList()
+    val index = keys.indexOf(title.element)
+    return if (index > 0) packagesByCategory.value[keys[index - 1]] else null
+}
+
+// One plan card of the plan list (PlanItemContent's card content)
+@Composable
+internal fun PlanItemCardContent(
+    data: PackageData,
+    title: Ref.ObjectRef<String>,
+    packagesByCategory: State<Map<String, List<PackageData>>>,
+    packageName: MutableState<String>,
+    viewModel: PackageViewModel,
+    amount: MutableState<String>,
+    downloadSpeed: MutableState<Int>,
+    packageId: MutableState<Int>,
+    showBuyAlert: MutableState<Boolean>
+) = PlanCard(data, title, packagesByCategory, packageName, viewModel, amount, downloadSpeed, packageId, showBuyAlert)
+
 @Composable
 private fun PlanCard(
     data: PackageData,
@@ -109,7 +133,7 @@ private fun PlanCard(
                 .padding(top = 8.dp, bottom = 0.dp)
         )
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-            Text(text = formatCurrency(data.cost),
+            Text(text = formatCurrency(data.cost.toFloat()),
                 fontSize = 25.sp,
                 style = TextStyle(color = buttonColorRed, fontWeight = FontWeight.Bold, fontFamily = mont),
                 modifier = Modifier
@@ -143,7 +167,7 @@ private fun PlanCard(
 
         Box(modifier = Modifier.width(64.dp), contentAlignment = Alignment.TopStart) {
             Button(
-                onClick = purchasePlanAction(
+                onClick = PlanItemBuyAction(
                     packageName,
                     data,
                     viewModel,

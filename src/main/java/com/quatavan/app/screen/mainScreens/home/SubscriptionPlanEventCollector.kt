@@ -65,6 +65,8 @@ class SubscriptionPlanEventCollector(
             is PackageUIEvent.ConnectionToQuatavanCheckFailed -> {
                 viewModel.get_ip_mac_dax(vm.accountId.toString())
             }
+
+            else -> {}
         }
     }
 }

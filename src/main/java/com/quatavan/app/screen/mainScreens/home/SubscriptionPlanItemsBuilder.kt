@@ -3,7 +3,6 @@ package com.quatavan.app.screen.mainScreens.home
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.quatavan.app.network.portal.dataobjects.PackageData
 import com.quatavan.app.viewModel.PackageViewModel
 import kotlin.jvm.internal.Ref
@@ -28,9 +27,7 @@ internal class SubscriptionPlanItemsBuilder(
             count = list.size,
             key = null,
             contentType = PlanItemContentTypeLookup({ null }, list),
-            itemContent = composableLambdaInstance(
-                -632812321,
-                true,
+            itemContent = { index ->
                 PlanItemContent(
                     list,
                     title,
@@ -41,8 +38,8 @@ internal class SubscriptionPlanItemsBuilder(
                     downloadSpeed,
                     packageId,
                     showBuyAlert
-                )
-            )
+                )(this, index)
+            }
         )
     }
 }

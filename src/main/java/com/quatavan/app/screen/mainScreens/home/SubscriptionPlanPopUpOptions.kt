@@ -6,7 +6,7 @@ import com.quatavan.app.HomeNavigationScreens
 /**
  * Pops the SubscriptionPlan screen, inclusive, from the navigation back stack.
  */
-internal class SubscriptionPlanPopUpOptions : (NavOptionsBuilder) -> Unit {
+internal class SubscriptionPlanPopUpOptionsClass : (NavOptionsBuilder) -> Unit {
     override fun invoke(navigate: NavOptionsBuilder) {
         navigate.popUpTo(HomeNavigationScreens.SubscriptionPlanScreen.route) { inclusive = true }
     }

@@ -1,5 +1,6 @@
 package com.quatavan.app.screen.mainScreens.home
 
+import kotlin.jvm.internal.Ref
 import android.util.Log
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -93,6 +94,10 @@ fun SubscriptionPlanScreen(
             text = { Text(text = alertMessage.value) }
         )
     }
+    LaunchedEffect(key1 = 2) {
+        viewModel.event.collect(SubscriptionPlanEventCollector(successAlertDialogState, alertMessage, packageName,
+            errorAlertState, alertTitle, viewModel, idd, vm, navController))
+    }
     LaunchedEffect(key1 = 1) {
         viewModel.event.collect { event ->
             when (event) {
@@ -123,7 +128,7 @@ fun SubscriptionPlanScreen(
                 }
 
                 is PackageUIEvent.TransferPackage -> {
-                    viewModel.transferPackage(idd.value.toString(), "${vm?.clientId}")
+                    viewModel.transferPackage(idd.value.toString(), vm.sessionId)
                 }
 
                 is PackageUIEvent.PackageTransferred -> {
@@ -156,7 +161,9 @@ fun SubscriptionPlanScreen(
             TextButton(
                 onClick = {
                 buyPackageAlertState.value = false
-                viewModel.purchasePackage("${vm?.clientId}", "${idd.value}")
+                // queue when a package is active, else activate (or the web-based activation)
+                if (vm.hasActivePackage.value == true) viewModel.purchasePackage(vm.sessionId, "${idd.value}")
+                else SubscriptionPlanBuyAction(buyPackageAlertState, vm, navController, idd, viewModel)()
             }) {
                 Text(
                     text = "Yes",
@@ -216,19 +223,17 @@ fun SubscriptionPlanScreen(
             .padding(start = 8.dp, top = 16.dp, end = 16.dp, bottom = 16.dp)
         ) {
             LazyColumn {
-                planListContent(
-                    title = title,
-                    planItems = planItems,
-                    packagesByCategory = packagesByCategory,
-                    packageName = packageName,
-                    cost = cost,
-                    downloadSpeed = downloadSpeed,
-                    idd = idd,
-                    onAlertOpenClick = {
-                        buyPackageAlertState.value = true
-                    },
-                    viewModel = viewModel
-                )
+                SubscriptionPlanItemsBuilder(
+                    planItems,
+                    Ref.ObjectRef<String>().apply { element = title },
+                    packagesByCategory,
+                    packageName,
+                    viewModel,
+                    cost,
+                    downloadSpeed,
+                    idd,
+                    buyPackageAlertState
+                )(this)
             }
         }
     }

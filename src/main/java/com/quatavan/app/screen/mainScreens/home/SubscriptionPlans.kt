@@ -118,9 +118,7 @@ fun Plans(
                 .padding(start = 8.dp, top = 0.dp, end = 0.dp, bottom = 8.dp)
                 .clickable {
                     val plan = Pair(itemofPlans.first, itemofPlans.second)
-                    viewModel.setSelectedPlan(
-                        selected = plan
-                    )
+                    viewModel.selectedPlan = plan
                     Log.d("PLAN", plan.toString())
                     navController.navigate(HomeNavigationScreens.SubscriptionPlanScreen.route)
                 },

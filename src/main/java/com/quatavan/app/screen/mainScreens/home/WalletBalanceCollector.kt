@@ -13,6 +13,8 @@ class WalletBalanceCollector(private val walletLoad: MutableState<String>) :
             is HomeViewModelEvent.WalletInfoRequestSuccess -> {
                 walletLoad.value = value.currentBalance
             }
+
+            else -> {}
         }
     }
 }

@@ -38,6 +38,8 @@ class WalletConnectionStatusCollector(
                 vm.ipAddress = ""
                 Log.d("INFO", "No active package")
             }
+
+            else -> {}
         }
     }
 }

@@ -16,6 +16,8 @@ class WalletInfoCollector(
                 firstNameState.value = value.firstName
                 subscriberIdState.value = value.subscriberId.toInt()
             }
+
+            else -> {}
         }
     }
 }

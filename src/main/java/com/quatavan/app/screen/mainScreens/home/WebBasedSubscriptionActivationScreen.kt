@@ -31,7 +31,7 @@ fun WebBasedSubscriptionActivationScreen(
     source: String,
 ) {
     val packageViewModel: PackageViewModel = hiltViewModel()
-    val webUrl = remember { mutableStateOf("http://8.8.8.8") }
+    val webUrl = remember { mutableStateOf(System.getProperty("quatavan.captive.url", "http://8.8.8.8")) }
     val user = userState.current
     val isLoading by packageViewModel.isLoading().observeAsState(initial = false)
     val isRedirecting = remember { mutableStateOf(false) }

@@ -45,13 +45,13 @@ internal class WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivatio
                 view?.clearCache(true)
                 // Set our cookies
                 val session = "PHPSESSID=${vm.sessionId}"
-                val cookieUrl = "https://portal.example/"
+                val cookieUrl = System.getProperty("quatavan.portal.web.url", "https://portal.example/")
                 val cookieManager = CookieManager.getInstance()
                 cookieManager.setCookie(cookieUrl, session)
                 Log.d("INFO", "Webview page finished loading on url: $url")
 
                 // Check if we need to fire events from this particular link.
-                if (url == "https://portal.example/home") {
+                if (url == cookieUrl + "home") {
                     when (source) {
                         "queue" -> {
                             Log.d("INFO", "GetUserNetworkConfiguration")

@@ -29,7 +29,8 @@ import org.json.JSONObject
 
 @Composable
 fun WebViewScreen(navController: NavHostController, viewModel: HomeViewModel) {
-    val currentUrl by remember { mutableStateOf("http://8.8.8.8") }
+    val currentUrl by remember { mutableStateOf(System.getProperty("quatavan.captive.url", "http://8.8.8.8")) }
+    val portalUrl = System.getProperty("quatavan.portal.web.url", "https://portal.provider.example/")
     val isWebViewActive = remember { mutableStateOf(false) }
     val user = userState.current
 
@@ -62,15 +63,15 @@ fun WebViewScreen(navController: NavHostController, viewModel: HomeViewModel) {
                                         val sessionCookie = "PHPSESSID=${user.sessionId}; Secure"
                                         CookieManager.getInstance()
                                             .setCookie(
-                                                "https://portal.provider.example/",
+                                                portalUrl,
                                                 sessionCookie
                                             )
                                         Log.d("INFO", "Webview page finished loading on url: ${url!!}")
                                         Log.d(
                                             "INFO",
-                                            "cookies present: ${CookieManager.getInstance().getCookie("https://portal.provider.example/") != null}"
+                                            "cookies present: ${CookieManager.getInstance().getCookie(portalUrl) != null}"
                                         )
-                                        if ((url == "https://portal.chat.com/home" || url == "https://portal.provider.example/") && view !== null) {
+                                        if ((url == "https://portal.chat.com/home" || url == portalUrl) && view !== null) {
                                             // Reads the page's sessionStorage, then returns to the home screen
                                             val script =
                                                 "(function() { return JSON.stringify(sessionStorage); })();"

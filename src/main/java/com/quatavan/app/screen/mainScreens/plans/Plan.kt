@@ -31,9 +31,9 @@ fun Plan(
     val context = LocalContext.current
     val viewModel1: PackageViewModel = hiltViewModel()
 
-    val isLoadingPlans by viewModel1.isLoading.observeAsState(initial = false)
+    val isLoadingPlans by viewModel1.isLoading().observeAsState(initial = false)
 
-    val userProfileDataIsLoading by viewModel.isLoading.observeAsState(false)
+    val userProfileDataIsLoading by viewModel.isLoading().observeAsState(false)
     val hasError by viewModel.hasError.observeAsState(false)
     val errorMessage = viewModel.toast
 

@@ -1,0 +1,17 @@
+package com.quatavan.app.screen.mainScreens
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.quatavan.app.screen.mainScreens.account.UpdateLocationScreen
+
+// Content of the UpdateLocationScreen route.
+internal class MainScreenMainScreenClosure3x1x18(
+    private val navController: NavHostController
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        UpdateLocationScreen(navController)
+    }
+}
