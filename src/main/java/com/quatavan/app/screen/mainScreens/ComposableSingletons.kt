@@ -15,7 +15,7 @@ import com.quatavan.app.R
 import com.quatavan.app.ui.theme.mont
 
 @Suppress("unused")
-internal object ComposableSingletons {
+internal object ComposableSingletonsMainScreens {
 
   object MainScreenKt {
     // Navigation destination that renders nothing

@@ -46,7 +46,7 @@ fun Home(
 ) {
     val context = LocalContext.current
     val packageViewModel: PackageViewModel = hiltViewModel()
-    val packageLoading by packageViewModel.isLoading.observeAsState(false)
+    val packageLoading by packageViewModel.isLoading().observeAsState(false)
     val loading by viewModel.isLoading().observeAsState(false)
     val error by viewModel.hasError.observeAsState(false)
     val toast = viewModel.toast
