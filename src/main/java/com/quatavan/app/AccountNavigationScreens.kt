@@ -3,7 +3,7 @@ package com.quatavan.app
 sealed class AccountNavigationScreens(val route: String){
 
     object UpdateMobileNumberScreen:Routes("UpdateMobileNumberScreen")
-    object UpdateEmailAddressScreen:Routes(" UpdateEmailAddressScreen")
+    object UpdateEmailAddressScreen:Routes("UpdateEmailAddressScreen")
     object UpdateLocationScreen : Routes("UpdateLocationScreen")
     object OTPVerification : Routes("OTPVerification")
     object RecentTransactions : Routes("RecentTransactions")

@@ -32,7 +32,7 @@ internal object ComposableSingletons {
     }
   }
 
-  object SettingsKt {
+  object SettingsScreenKt {
     internal var lambda_1: @Composable RowScope.() -> Unit = {
         Text("OK")
     }

@@ -51,7 +51,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import com.quatavan.app.HomeNavigationScreens
+import com.quatavan.app.MainNavigationScreens
 import com.quatavan.app.R
+import com.quatavan.app.network.portal.dataobjects.ChangePasswordRequestData
 import com.quatavan.app.component.QuatavanLogo
 import com.quatavan.app.viewModel.HomeViewModel
 import com.quatavan.app.viewModel.OtpViewModel
@@ -60,6 +63,10 @@ import com.quatavan.app.ui.theme.BuddyBorderColor
 import com.quatavan.app.ui.theme.ButtonColorRed
 import com.quatavan.app.ui.theme.Mont
 import com.quatavan.app.ui.theme.QuatavanNewRed
+
+private val ROUTE_SETTINGS_01 = MainNavigationScreens.Account.route
+private val ROUTE_SETTINGS_02 = HomeNavigationScreens.SettingsScreen.route
+private val ROUTE_DOG_LOG_LIST = MainNavigationScreens.Account.route
 
 @Composable
 fun SettingsScreen(
@@ -84,6 +91,8 @@ fun SettingsScreen(
     val showSuccessDialog = remember { mutableStateOf(false) }
     val changePasswordResp=viewModel._changepasswordSuccessResponseData.observeAsState()
     val data=viewModel.tokenResponseData.observeAsState()
+    val changePasswordError by viewModel.hasError.observeAsState(false)
+    val changePasswordErrorMessage by viewModel.toast.observeAsState("")
     val vm = UserState.current
     if (showWarningDialog.value)
         AlertDialog(onDismissRequest ={ } ,
@@ -105,7 +114,7 @@ fun SettingsScreen(
     }
     else{
         alertTitle.value="Success"
-        alertMessage.value="Your password is now updated.1"
+        alertMessage.value="Your password is now updated."
         showSuccessDialog.value=true
     }
     if (data.value== null){
@@ -256,12 +265,6 @@ fun SettingsScreen(
                                                 showAlertDialog.value=true
 
                                             }
-                                            verficationCodeText.value.text.length != 4-> {
-                                                alertTitle.value = "Error"
-                                                alertMessage.value="Verfication Code should contain 4 Digits"
-                                                showAlertDialog.value=true
-
-                                            }
                                             newPasswordText.value.text.isEmpty() ->{
                                                 newPasswordisEnabled.value=true
                                                 alertTitle.value = "Error"
@@ -363,11 +366,11 @@ fun SettingsScreen(
                                                     newPasswordisEnabled.value=true
                                                     confirmNewPasswrodIsEnabled.value=true
 
-                                                    val datemodel= ChangePassdateModel(
-                                                        sessionId = vm.sessionId!!,
-                                                        oldPassword = verficationCodeText.value.text.trim(),
-                                                        newPassword = newPasswordText.value.text.trim(),
-                                                        retypePassword = confirmNewPasswrodText.value.text.trim()
+                                                    val datemodel= ChangePasswordRequestData(
+                                                        verficationCodeText.value.text.trim(),
+                                                        newPasswordText.value.text.trim(),
+                                                        confirmNewPasswrodText.value.text.trim(),
+                                                        vm.sessionId
                                                     )
                                                     viewModel.getChangePrivatePassword(datemodel)
                                                 }
@@ -446,6 +449,19 @@ fun SettingsScreen(
             },
             title = { Text(alertTitle.value) },
             text = { Text(alertMessage.value) }
+        )
+
+    }
+    if (changePasswordError) {
+        AlertDialog(
+            onDismissRequest = { },
+            confirmButton = {
+                TextButton(onClick = { viewModel.clearError() })
+
+                { Text("Ok") }
+            },
+            title = { Text("Error") },
+            text = { Text(changePasswordErrorMessage) }
         )
 
     }

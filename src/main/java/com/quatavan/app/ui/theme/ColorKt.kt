@@ -26,3 +26,4 @@ val TransactionRed = Color(0xFFEF4034)
 @get:JvmName("quatavanNewRed") val quatavanNewRed = QuatavanNewRed
 @get:JvmName("quatavanOrange") val quatavanOrange = QuatavanOrange
 @get:JvmName("quatavanRed") val quatavanRed = QuatavanRed
+val BuddyBorderColor = Color(0xFF9E9E9E)

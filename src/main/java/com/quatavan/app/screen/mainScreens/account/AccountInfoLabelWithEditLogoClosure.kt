@@ -1,5 +1,7 @@
 package com.quatavan.app.screen.mainScreens.account
 
-internal object AccountInfoLabelWithEditLogoClosure : () -> Unit {
-    override fun invoke() {}
+import androidx.navigation.NavController
+
+internal class AccountInfoLabelWithEditLogoClosure(private val navController: NavController, private val route: String) : () -> Unit {
+    override fun invoke() { navController.navigate(route) }
 }

@@ -59,11 +59,11 @@ class SubmitLocationAction(private val location: MutableState<String>,
 
             val locationDetailsPostData = UpdateLocationDetailsPostData(
                 location = location.value,
-                tower = tower.value,
+                towerName = towerSelected,
                 floorNumber = floorNumber.value,
                 unitNumber = unitNumber.value,
-                unitNumberSuffix = unitNumberSuffix.value,
-                isOwner = true,
+                suffix = unitSuffix,
+                isCustomUnitNumberChecked = true,
             )
 
             Log.d("INFO","location update "+locationDetailsPostData)

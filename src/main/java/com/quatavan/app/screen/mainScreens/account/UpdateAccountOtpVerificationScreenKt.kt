@@ -85,8 +85,10 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
 
     val updateContactSuccessResponse by accountViewModel.updateContactSuccessResponse.observeAsState()
 
-    otpVerifyResponseData?.success?.let {
-        accountViewModel.contactTypeForUpdate.postValue(viewModel.accountIdForUpdate)
+    LaunchedEffect(otpVerifyResponseData) {
+        otpVerifyResponseData?.success?.let {
+            accountViewModel.contactTypeForUpdate.postValue(viewModel.accountIdForUpdate)
+        }
     }
 
     updateContactSuccessResponse?.let {
@@ -269,6 +271,7 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
                         onClick = UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure19x2x1x1x4(
                             otpValue,
                             showError,
+                            showAlertDialog,
                             alertTitle,
                             alertMessage,
                             viewModel,

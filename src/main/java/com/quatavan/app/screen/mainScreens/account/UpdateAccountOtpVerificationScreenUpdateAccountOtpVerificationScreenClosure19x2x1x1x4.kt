@@ -13,6 +13,7 @@ import com.quatavan.app.viewModel.OtpViewModel
 class UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure19x2x1x1x4(
     private val verificationCode: MutableState<TextFieldValue>,
     private val verificationCodeErrorState: MutableState<Boolean>,
+    private val showAlertDialog: MutableState<Boolean>,
     private val alertTitle: MutableState<String>,
     private val alertMessage: MutableState<String>,
     private val viewModel: HomeViewModel,
@@ -21,6 +22,7 @@ class UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosur
     override fun invoke() {
         if (verificationCode.value.text.isEmpty()) {
             verificationCodeErrorState.value = true
+            showAlertDialog.value = true
             alertTitle.value = "Error"
             alertMessage.value = "Enter OTP code"
         } else {

@@ -108,6 +108,19 @@ fun UpdateEmailAddressScreen(
             })
     }
 
+    if (showAlertDialog.value) {
+        AlertDialog(onDismissRequest = UpdateEmailAddressScreenUpdateEmailAddressScreenClosure2,
+            confirmButton = {
+                TextButton(onClick = { showAlertDialog.value = false }) {
+                    Text("Ok")
+                }
+            }, title = {
+                Text(alertDialogTitle.value)
+            }, text = {
+                Text(alertDialogMessage.value)
+            })
+    }
+
     Scaffold { it ->
         IconButton(onClick = UpdateEmailAddressScreenUpdateEmailAddressScreenClosure5x1(navController)) {
             Icon(

@@ -39,43 +39,58 @@ import com.quatavan.app.component.CheckBoxText
 import com.quatavan.app.component.CustomTopAppBar
 import com.quatavan.app.component.DropdownTextField
 import com.quatavan.app.component.QuatavanActivityIndicator
-import com.quatavan.app.database.data.Location
 import com.quatavan.app.ui.theme.ButtonColorRed
 import com.quatavan.app.viewModel.AccountViewModel
 import com.quatavan.app.viewModel.RegistrationViewModel
+import com.quatavan.app.viewModel.UserStateViewModel
 import com.quatavan.app.viewModel.userState
+import kotlin.jvm.internal.Ref
 
 @Composable
 fun UpdateLocationScreen(navController: NavHostController, model: AccountViewModel = hiltViewModel()) {
-    var unitNumber by remember { mutableStateOf("") }
-    var unitNumberErrorState by remember { mutableStateOf(false) }
-    var location by remember { mutableStateOf("") }
-    var locationErrorState by remember { mutableStateOf(false) }
-    var tower by remember { mutableStateOf("") }
-    var towerErrorState by remember { mutableStateOf(false) }
-    var floorNumber by remember { mutableStateOf("") }
-    var floorNumberErrorState by remember { mutableStateOf(false) }
-    var unitNumberSuffx by remember { mutableStateOf("") }
-    var unitNumberSuffixErrorState by remember { mutableStateOf(false) }
+    val unitNumberState = remember { mutableStateOf("") }
+    var unitNumber by unitNumberState
+    val unitNumberErrorStateState = remember { mutableStateOf(false) }
+    var unitNumberErrorState by unitNumberErrorStateState
+    val locationState = remember { mutableStateOf("") }
+    var location by locationState
+    val locationErrorStateState = remember { mutableStateOf(false) }
+    var locationErrorState by locationErrorStateState
+    val towerState = remember { mutableStateOf("") }
+    var tower by towerState
+    val towerErrorStateState = remember { mutableStateOf(false) }
+    var towerErrorState by towerErrorStateState
+    val floorNumberState = remember { mutableStateOf("") }
+    var floorNumber by floorNumberState
+    val floorNumberErrorStateState = remember { mutableStateOf(false) }
+    var floorNumberErrorState by floorNumberErrorStateState
+    val unitNumberSuffxState = remember { mutableStateOf("") }
+    var unitNumberSuffx by unitNumberSuffxState
+    val unitNumberSuffixErrorStateState = remember { mutableStateOf(false) }
+    var unitNumberSuffixErrorState by unitNumberSuffixErrorStateState
 
     val focusManager = LocalFocusManager.current
     val registrationModel = hiltViewModel<RegistrationViewModel>()
     val loading by registrationModel.isLoading().observeAsState(initial = false)
-    val locationsMap by registrationModel.locationsMap.observeAsState(mapOf())
+    val locationsMapState = registrationModel.locationsMap.observeAsState(mapOf())
+    val locationsMap by locationsMapState
     val towers = remember { mutableStateOf(listOf("")) }
     val floors = remember { mutableStateOf(listOf("")) }
     val suffix = remember { mutableStateOf(listOf("")) }
     val unitNumbers = remember { mutableStateOf(listOf("")) }
     val vm = userState.current
-    var showAlertDialog by remember {
+    val showAlertDialogState = remember {
         mutableStateOf(false)
     }
-    var alertTitle by remember {
+    var showAlertDialog by showAlertDialogState
+    val alertTitleState = remember {
         mutableStateOf("")
     }
-    var alertMessage by remember {
+    var alertTitle by alertTitleState
+    val alertMessageState = remember {
         mutableStateOf("")
     }
+    var alertMessage by alertMessageState
 
 
     val isLoading by model.isLoading().observeAsState(false)
@@ -86,12 +101,12 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
 
 
     LaunchedEffect(1) {
-
+        model.sessionId.postValue(vm.sessionId)
     }
 
     if (hasError) {
         AlertDialog(onDismissRequest = {  },
-            confirmButton = { TextButton(onClick = { model.onErrorDismissed() }) { Text(text = "OK")} },
+            confirmButton = { TextButton(onClick = ClearErrorAction(model)) { Text(text = "OK")} },
             title = { Text(text = "Error") },
             text = {
                 Text(text = toast)
@@ -127,39 +142,16 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
                             val list = locationsMap.keys.toMutableList()
                             DropdownTextField(
                                 selection = list,
-                                onValueChanged = { loc: String ->
-                                    location = loc
-                                    unitNumber = ""
-                                    tower = ""
-                                    floorNumber = ""
-                                    unitNumberSuffx = ""
-                                    towers.value = locationsMap[location]?.map { it.name } ?: listOf("")
-
-                                    unitNumbers.value = locationsMap[location]?.first()?.units ?: listOf("")
-                                    floors.value = locationsMap[location]?.first()?.floors ?: listOf("")
-                                    suffix.value = locationsMap[location]?.first()?.suffix ?: listOf("")
-                                    if (towers.value.isNotEmpty() && towers.value.first().isNotEmpty()) {
-                                        floors.value = locationsMap[location]?.find { it.name == towers.value.first() }?.floors ?: listOf("")
-                                        unitNumbers.value = locationsMap[location]?.find { it.name == towers.value.first() }?.units ?: listOf("")
-                                        suffix.value = locationsMap[location]?.find { it.name == towers.value.first() }?.suffix ?: listOf("")
-                                    }
-                                    locationErrorState = false
-                                },
+                                onValueChanged = LocationSelectedHandler(locationErrorStateState, locationState, towerState, floorNumberState,
+                                    unitNumberState, unitNumberSuffxState, towers, suffix, locationsMapState, unitNumbers, floors),
                                 label = "Location"
                             )
 
-                            if (towers.value.size > 1) {
+                            if (towers.value.any { it.isNotEmpty() }) {
                                 Spacer(modifier = Modifier.height(8.dp))
                                 DropdownTextField(
                                     selection = towers.value,
-                                    onValueChanged = { value: String ->
-                                        towerErrorState = false
-                                        if (value.isNotEmpty()) {
-                                            floors.value = locationsMap[location]?.find { it.name == value }?.floors ?: listOf("")
-                                            tower = value
-                                            unitNumbers.value = locationsMap[location]?.find { it.name == tower }?.units ?: listOf("")
-                                        }
-                                    },
+                                    onValueChanged = TowerSelectedHandler(towerErrorStateState, towerState, locationState, locationsMapState, unitNumbers, floors),
                                     label = "Tower"
                                 )
                             }
@@ -167,10 +159,7 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
                             Spacer(modifier = Modifier.height(8.dp))
                             DropdownTextField(
                                 selection = floors.value,
-                                onValueChanged = { value: String ->
-                                    floorNumberErrorState = false
-                                    floorNumber = value
-                                },
+                                onValueChanged = FloorNumberChangeHandler(floorNumberErrorStateState, floorNumberState),
                                 label = stringResource(R.string.FloorNumber)
                             )
 
@@ -179,9 +168,10 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
                             val floor = floorNumber
                             val loc = location
 
-                            var isChecked by remember {
+                            val isCheckedState = remember {
                                 mutableStateOf(false)
                             }
+                            var isChecked by isCheckedState
 
                             if (loc != "The Magnolia Residences") {
 
@@ -189,17 +179,12 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
                                 if (isChecked) {
                                     OutlinedTextField(
                                         value = unitNumber,
-                                        onValueChange = { value: String ->
-                                            unitNumberErrorState = false
-                                            unitNumber = value
-                                        },
+                                        onValueChange = UnitNumberChangeHandler(unitNumberErrorStateState, unitNumberState),
                                         label = { Text("Unit Number") },
                                         modifier = Modifier.fillMaxWidth(),
                                         isError = unitNumberErrorState,
                                         keyboardActions = KeyboardActions(
-                                            onDone = {
-                                                focusManager.clearFocus()
-                                            }
+                                            onDone = { ClearFocusOnDoneAction(focusManager)(this) }
                                         ),
                                         keyboardOptions = KeyboardOptions.Default.copy(
                                             imeAction = ImeAction.Done
@@ -209,29 +194,20 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
                                 } else {
                                     DropdownTextField(
                                         selection = unitNumbers.value.map { floor + it },
-                                        onValueChanged = { value: String ->
-                                            unitNumberErrorState = false
-                                            unitNumber = value
-                                        },
+                                        onValueChanged = UnitNumberChangeHandler2(unitNumberErrorStateState, unitNumberState),
                                         label = stringResource(R.string.UnitNumber)
                                     )
                                 }
 
                             }
 
-                            CheckBoxText(text = "Input a custom unit number", status = { checked: Boolean ->
-                                unitNumber = ""
-                                isChecked = checked
-                            })
+                            CheckBoxText(text = "Input a custom unit number", onCheck = CheckboxChangeHandler(unitNumberState, isCheckedState))
 
                             if (suffix.value.size > 1) {
                                 Spacer(modifier = Modifier.height(8.dp))
                                 DropdownTextField(
                                     selection = suffix.value,
-                                    onValueChanged = { value: String ->
-                                        unitNumberSuffixErrorState = false
-                                        unitNumberSuffx = value
-                                    },
+                                    onValueChanged = UnitNumberSuffixChangeHandler(unitNumberSuffixErrorStateState, unitNumberSuffxState),
                                     label = stringResource(R.string.unitNumberSuffix)
                                 )
                             }
@@ -239,31 +215,9 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
                             Spacer(modifier = Modifier.height(8.dp))
 
                             Button(
-                                onClick = {
-                                    if (location.isEmpty()) { locationErrorState = true }
-                                    if (floorNumber.isEmpty()) { floorNumberErrorState = true }
-                                    if (unitNumber.isEmpty()) { unitNumberErrorState = true }
-
-                                    if (location.isEmpty() || floorNumber.isEmpty() || unitNumber.isEmpty()) {
-                                        alertTitle = "Location Info Not Saved"
-                                        alertMessage = "Please make sure you've provided the following fields:\n\n" +
-                                                "1. Location\n" +
-                                                "2. Floor Number\n" +
-                                                "3. Unit Number"
-                                        showAlertDialog = true
-                                    } else {
-                                        model.updateLocationDetails(
-                                            Location(
-                                                floor = floorNumber,
-                                                location = location,
-                                                tower = tower,
-                                                unitNumber = unitNumber + unitNumberSuffx,
-                                                updatedAt = System.currentTimeMillis(),
-                                                updatedBy = vm?.user?.userId
-                                            )
-                                        )
-                                    }
-                                },
+                                onClick = SubmitLocationAction(locationState, locationErrorStateState, showAlertDialogState, alertTitleState,
+                                    alertMessageState, floorNumberState, floorNumberErrorStateState, unitNumberState, unitNumberErrorStateState,
+                                    unitNumberSuffxState, towerState, model, Ref.ObjectRef<UserStateViewModel>().apply { element = vm }),
                                 colors = ButtonDefaults.buttonColors(backgroundColor = ButtonColorRed),
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -280,7 +234,7 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
 
     if (showSuccessDialog) {
         AlertDialog(onDismissRequest = { },
-            confirmButton = { TextButton(onClick = { navController.popBackStack() }) {
+            confirmButton = { TextButton(onClick = UpdateLocationScreenUpdateLocationScreenClosure9x1(navController)) {
                 Text(text = "OK") }},
             title = { Text(text = alertTitle)},
             text = { Text(text = alertMessage)})
@@ -290,7 +244,7 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
         AlertDialog(onDismissRequest = { },
             text = { Text(text = alertMessage)},
             title = { Text(text = alertTitle)},
-            confirmButton = { TextButton(onClick = { showAlertDialog = false }) {
+            confirmButton = { TextButton(onClick = HideAlertDialogAction(showAlertDialogState)) {
                 Text(text = "OK") }})
     }
 

@@ -12,24 +12,30 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.ClickableText
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Button
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -90,6 +96,19 @@ fun UpdateMobileNumberScreen(
                     errorMessage
                 )
             }
+        )
+    }
+
+    if (showAlertDialog.value) {
+        AlertDialog(
+            onDismissRequest = {},
+            confirmButton = {
+                TextButton(onClick = { showAlertDialog.value = false }) {
+                    DismissLabel()
+                }
+            },
+            title = { Text(alertTitle.value) },
+            text = { Text(alertMessage.value) }
         )
     }
 
@@ -229,4 +248,62 @@ fun UpdateMobileNumberScreen(
     if (isLoading) {
         QuatavanActivityIndicator()
     }
+}
+
+private fun otpUiEventCollector(navController: NavHostController) =
+    UpdateMobileNumberScreenUpdateMobileNumberScreenClosure1x1(navController)
+
+private fun dismissOtpError(otpViewModel: OtpViewModel) =
+    UpdateMobileNumberScreenUpdateMobileNumberScreenClosure3x1(otpViewModel)()
+
+private fun goBack(navController: NavHostController) =
+    UpdateMobileNumberScreenUpdateMobileNumberScreenClosure5x1(navController)()
+
+private fun onMobileNumberChange(
+    newMobileNumberErrorState: MutableState<Boolean>,
+    newMobileNumber: MutableState<TextFieldValue>,
+    value: TextFieldValue
+) = UpdateMobileNumberScreenUpdateMobileNumberScreenClosure5x2x1x1x1x1x2x1(newMobileNumberErrorState, newMobileNumber)(value)
+
+private fun KeyboardActionScope.onDoneAction(focusManager: FocusManager) =
+    UpdateMobileNumberScreenUpdateMobileNumberScreenClosure5x2x1x1x1x1x1(focusManager)(this)
+
+private fun onContinueClick(
+    newMobileNumber: MutableState<TextFieldValue>,
+    newMobileNumberErrorState: MutableState<Boolean>,
+    showAlertDialog: MutableState<Boolean>,
+    alertTitle: MutableState<String>,
+    alertMessage: MutableState<String>,
+    viewModel: HomeViewModel,
+    otpViewModel: OtpViewModel
+) = UpdateMobileNumberScreenUpdateMobileNumberScreenClosure5x2x1x1x1x1x3(
+    newMobileNumber, newMobileNumberErrorState, showAlertDialog, alertTitle, alertMessage, viewModel, otpViewModel
+)()
+
+private fun openAccount(navController: NavHostController) =
+    UpdateMobileNumberScreenUpdateMobileNumberScreenClosure5x2x1x1x1x1x4x1(navController)(0)
+
+@Composable
+private fun BackIcon() {
+    Icon(Icons.Filled.ArrowBack, contentDescription = "Back")
+}
+
+@Composable
+private fun TitleLabel() {
+    Text("OTP Request Error")
+}
+
+@Composable
+private fun DismissLabel() {
+    Text("OK")
+}
+
+@Composable
+private fun FieldLabel() {
+    Text("Mobile Number", fontFamily = mont, fontWeight = FontWeight.Normal, fontSize = 15.sp)
+}
+
+@Composable
+private fun ContinueLabel() {
+    Text("Get OTP", color = Color.White, fontFamily = mont, fontWeight = FontWeight.Normal, fontSize = 14.sp)
 }

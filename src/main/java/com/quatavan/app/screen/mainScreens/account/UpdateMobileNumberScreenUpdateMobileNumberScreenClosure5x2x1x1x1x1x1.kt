@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusManager
 
 internal class UpdateMobileNumberScreenUpdateMobileNumberScreenClosure5x2x1x1x1x1x1(
     private val focusManager: FocusManager,
-) : KeyboardActionScope.() -> Unit {
+) : (KeyboardActionScope) -> Unit {
 
     override fun invoke(
         frame: KeyboardActionScope,
