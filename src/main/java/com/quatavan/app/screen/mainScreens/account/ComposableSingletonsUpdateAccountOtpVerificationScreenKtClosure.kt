@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsUpdateAccountOtpVerificationScreenKtClosure : @Composable RowScope.() -> Unit {
+internal object ComposableSingletonsUpdateAccountOtpVerificationScreenKtClosure : @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(rowScope: RowScope) {
     Text(text = "OK")

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.quatavan.app.ui.theme.mont
 
-internal object ComposableSingletonsUpdateAccountOtpVerificationScreenKtClosure6 : @Composable RowScope.() -> Unit {
+internal object ComposableSingletonsUpdateAccountOtpVerificationScreenKtClosure6 : @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(rowScope: RowScope) {
     Text(
