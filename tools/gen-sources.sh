@@ -1,14 +1,11 @@
 #!/usr/bin/env bash
 # Build step run by Maven at generate-sources (see pom.xml):
-#   gen-sources.sh TARGET_DIR LEFT_OUT_FILE CLASSPATH
+#   gen-sources.sh TARGET_DIR CLASSPATH
 # 1. R.java for the app and its AAR libraries, and the resource package Robolectric loads, with Debian's aapt;
-# 2. com/android/tools/test_config.properties, so Robolectric finds the manifest and those resources;
-# 3. TARGET_DIR/compiled-src: the part of src/main/java that the build compiles (all but those named in
-#    LEFT_OUT_FILE: a path or glob relative to src/main/java a line), as links to the files themselves.
+# 2. com/android/tools/test_config.properties, so Robolectric finds the manifest and those resources.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-root=$PWD target=$1 classpath=$3
-excludes=$(grep -vE '^\s*(#|$)' "$2" || true)
+root=$PWD target=$1 classpath=$2
 framework=/usr/share/android-framework-res/framework-res.apk
 font=/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf
 
@@ -44,12 +41,3 @@ android_resource_apk=$target/quatavan.ap_
 android_custom_package=com.quatavan.app
 PROPS
 
-src=$root/src/main/java out=$target/compiled-src
-rm -rf "$out"
-(cd "$src" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##') | while read -r f; do
-  for x in $excludes; do
-    # shellcheck disable=SC2053
-    [[ $f == $x || $f == $x/* ]] && continue 2
-  done
-  mkdir -p "$out/$(dirname "$f")"; ln -s "$src/$f" "$out/$f"
-done

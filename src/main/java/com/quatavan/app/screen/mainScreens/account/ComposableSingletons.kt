@@ -5,6 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
@@ -14,77 +15,58 @@ import com.quatavan.app.ui.theme.mont
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 
-internal object ComposableSingletons {
+internal object ComposableSingletonsAccount {
 
     internal object UpdateMobileNumberScreenKt {
 
         internal val lambda_1: Function3<RowScope, Composer, Int, Unit> =
             composableLambdaInstance(
                 -985530796, false,
-                { rowScope: RowScope, composer: Composer, changed: Int ->
-                    if (((changed and 0x51) xor 0x10) == 0 && composer.skipping) {
-                        composer.skipToGroupEnd()
-                    } else {
+                @Composable { rowScope: RowScope ->
                         Text(
                             "OK"
                         )
-                    }
                 }
             ) as Function3<RowScope, Composer, Int, Unit>
 
         internal val lambda_2: Function2<Composer, Int, Unit> =
             composableLambdaInstance(
                 -985530861, false,
-                { composer: Composer, changed: Int ->
-                    if (((changed and 0xb) xor 2) == 0 && composer.skipping) {
-                        composer.skipToGroupEnd()
-                    } else {
+                @Composable {
                         Text(
                             "OTP Request Error"
                         )
-                    }
                 }
             ) as Function2<Composer, Int, Unit>
 
         internal val lambda_3: Function2<Composer, Int, Unit> =
             composableLambdaInstance(
                 -985538209, false,
-                { composer: Composer, changed: Int ->
-                    if (((changed and 0xb) xor 2) == 0 && composer.skipping) {
-                        composer.skipToGroupEnd()
-                    } else {
+                @Composable {
                         Icon(
                             Icons.Filled.ArrowBack,
                             contentDescription = "Back"
                         )
-                    }
                 }
             ) as Function2<Composer, Int, Unit>
 
         internal val lambda_4: Function2<Composer, Int, Unit> =
             composableLambdaInstance(
                 -985535835, false,
-                { composer: Composer, changed: Int ->
-                    if (((changed and 0xb) xor 2) == 0 && composer.skipping) {
-                        composer.skipToGroupEnd()
-                    } else {
+                @Composable {
                         Text(
                             "Mobile Number",
                             fontFamily = mont,
                             fontWeight = FontWeight.Normal,
                             fontSize = 15.sp
                         )
-                    }
                 }
             ) as Function2<Composer, Int, Unit>
 
         internal val lambda_5: Function3<RowScope, Composer, Int, Unit> =
             composableLambdaInstance(
                 -985540241, false,
-                { rowScope: RowScope, composer: Composer, changed: Int ->
-                    if (((changed and 0x51) xor 0x10) == 0 && composer.skipping) {
-                        composer.skipToGroupEnd()
-                    } else {
+                @Composable { rowScope: RowScope ->
                         Text(
                             "Get OTP",
                             color = Color.White,
@@ -92,7 +74,6 @@ internal object ComposableSingletons {
                             fontWeight = FontWeight.Normal,
                             fontSize = 14.sp
                         )
-                    }
                 }
             ) as Function3<RowScope, Composer, Int, Unit>
     }
@@ -102,59 +83,44 @@ internal object ComposableSingletons {
         internal val lambda_1: Function3<RowScope, Composer, Int, Unit> =
             composableLambdaInstance(
                 -985530770, false,
-                { rowScope: RowScope, composer: Composer, changed: Int ->
-                    if (((changed and 0x51) xor 0x10) == 0 && composer.skipping) {
-                        composer.skipToGroupEnd()
-                    } else {
+                @Composable { rowScope: RowScope ->
                         Text(
                             "OK",
                             color = Color.White,
                             fontFamily = mont,
                             fontWeight = FontWeight.Medium
                         )
-                    }
                 }
             ) as Function3<RowScope, Composer, Int, Unit>
 
         internal val lambda_2: Function2<Composer, Int, Unit> =
             composableLambdaInstance(
                 -985530843, false,
-                { composer: Composer, changed: Int ->
-                    if (((changed and 0xb) xor 2) == 0 && composer.skipping) {
-                        composer.skipToGroupEnd()
-                    } else {
+                @Composable {
                         Text(
                             "OTP Request Error",
                             color = Color.White,
                             fontFamily = mont,
                             fontWeight = FontWeight.Medium
                         )
-                    }
                 }
             ) as Function2<Composer, Int, Unit>
 
         internal val lambda_3: Function2<Composer, Int, Unit> =
             composableLambdaInstance(
                 -985545197, false,
-                { composer: Composer, changed: Int ->
-                    if (((changed and 0xb) xor 2) == 0 && composer.skipping) {
-                        composer.skipToGroupEnd()
-                    } else {
+                @Composable {
                         Icon(
                             Icons.Filled.ArrowBack,
                             contentDescription = "Back"
                         )
-                    }
                 }
             ) as Function2<Composer, Int, Unit>
 
         internal val lambda_4: Function3<RowScope, Composer, Int, Unit> =
             composableLambdaInstance(
                 -985554750, false,
-                { rowScope: RowScope, composer: Composer, changed: Int ->
-                    if (((changed and 0x51) xor 0x10) == 0 && composer.skipping) {
-                        composer.skipToGroupEnd()
-                    } else {
+                @Composable { rowScope: RowScope ->
                         Text(
                             "Get OTP",
                             color = Color.White,
@@ -162,17 +128,13 @@ internal object ComposableSingletons {
                             fontWeight = FontWeight.Medium,
                             fontSize = 14.sp
                         )
-                    }
                 }
             ) as Function3<RowScope, Composer, Int, Unit>
 
         internal val lambda_5: Function3<RowScope, Composer, Int, Unit> =
             composableLambdaInstance(
                 -985553835, false,
-                { rowScope: RowScope, composer: Composer, changed: Int ->
-                    if (((changed and 0x51) xor 0x10) == 0 && composer.skipping) {
-                        composer.skipToGroupEnd()
-                    } else {
+                @Composable { rowScope: RowScope ->
                         Text(
                             "Delete Saved Location",
                             color = Color.White,
@@ -180,21 +142,16 @@ internal object ComposableSingletons {
                             fontWeight = FontWeight.Medium,
                             fontSize = 13.sp
                         )
-                    }
                 }
             ) as Function3<RowScope, Composer, Int, Unit>
 
         internal val lambda_6: Function3<RowScope, Composer, Int, Unit> =
             composableLambdaInstance(
                 -985553021, false,
-                { rowScope: RowScope, composer: Composer, changed: Int ->
-                    if (((changed and 0x51) xor 0x10) == 0 && composer.skipping) {
-                        composer.skipToGroupEnd()
-                    } else {
+                @Composable { rowScope: RowScope ->
                         Text(
                             "OK"
                         )
-                    }
                 }
             ) as Function3<RowScope, Composer, Int, Unit>
     }
