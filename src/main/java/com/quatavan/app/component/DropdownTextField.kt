@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,23 +21,12 @@ import androidx.compose.ui.Modifier
 fun DropdownTextField(selection: List<String>, onValueChanged: (String) -> Unit, label: String) {
     val expanded = remember { mutableStateOf(false) }
     val selectedText = remember(selection) { mutableStateOf("") }
-    Box(modifier = Modifier.fillMaxWidth()) {
-        OutlinedTextField(
-            value = selectedText.value,
-            onValueChange = {},
-            readOnly = true,
-            label = { Text(label) },
-            trailingIcon = { Icon(Icons.Filled.ArrowDropDown, contentDescription = null) },
-            modifier = Modifier.fillMaxWidth()
-        )
-        Box(modifier = Modifier.matchParentSize().clickable { expanded.value = true })
-        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
-            selection.forEach { item ->
-                DropdownMenuItem(
-                    onClick = DropdownTextFieldDropdownTextFieldClosure1x7x1x1x1(item, onValueChanged, selectedText, expanded),
-                    content = DropdownTextFieldDropdownTextFieldClosure1x7x1x2(item)
-                )
-            }
+    DropdownField(label, expanded, selectedText) {
+        selection.forEach { item ->
+            DropdownMenuItem(
+                onClick = DropdownTextFieldDropdownTextFieldClosure1x7x1x1x1(item, onValueChanged, selectedText, expanded),
+                content = DropdownTextFieldDropdownTextFieldClosure1x7x1x2(item)
+            )
         }
     }
 }
@@ -46,6 +36,18 @@ fun DropdownTextField(selection: List<String>, onValueChanged: (String) -> Unit,
 fun DropDownBox(selection: List<String>, onItemSelected: (String) -> Unit, label: String) {
     val expanded = remember { mutableStateOf(false) }
     val selectedText = remember(selection) { mutableStateOf("") }
+    DropdownField(label, expanded, selectedText) {
+        selection.forEach { item ->
+            DropdownMenuItem(
+                onClick = DropDownBoxDropDownBoxClosure1x7x1x1x1(item, onItemSelected, selectedText, expanded),
+                content = DropDownBoxDropDownBoxClosure1x7x1x2(item)
+            )
+        }
+    }
+}
+
+@Composable
+private fun DropdownField(label: String, expanded: MutableState<Boolean>, selectedText: MutableState<String>, items: @Composable () -> Unit) {
     Box(modifier = Modifier.fillMaxWidth()) {
         OutlinedTextField(
             value = selectedText.value,
@@ -57,12 +59,7 @@ fun DropDownBox(selection: List<String>, onItemSelected: (String) -> Unit, label
         )
         Box(modifier = Modifier.matchParentSize().clickable { expanded.value = true })
         DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
-            selection.forEach { item ->
-                DropdownMenuItem(
-                    onClick = DropDownBoxDropDownBoxClosure1x7x1x1x1(item, onItemSelected, selectedText, expanded),
-                    content = DropDownBoxDropDownBoxClosure1x7x1x2(item)
-                )
-            }
+            items()
         }
     }
 }
