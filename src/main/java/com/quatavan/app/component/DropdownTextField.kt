@@ -34,7 +34,7 @@ fun DropdownTextField(selection: List<String>, onValueChanged: (String) -> Unit,
             selection.forEach { item ->
                 DropdownMenuItem(
                     onClick = DropdownTextFieldDropdownTextFieldClosure1x7x1x1x1(item, onValueChanged, selectedText, expanded),
-                    content = DropdownTextFieldDropdownTextFieldClosure1x7x1x2(item)
+                    content = { DropdownTextFieldDropdownTextFieldClosure1x7x1x2(item)(this) }
                 )
             }
         }
@@ -60,7 +60,7 @@ fun DropDownBox(selection: List<String>, onItemSelected: (String) -> Unit, label
             selection.forEach { item ->
                 DropdownMenuItem(
                     onClick = DropDownBoxDropDownBoxClosure1x7x1x1x1(item, onItemSelected, selectedText, expanded),
-                    content = DropDownBoxDropDownBoxClosure1x7x1x2(item)
+                    content = { DropDownBoxDropDownBoxClosure1x7x1x2(item)(this) }
                 )
             }
         }

@@ -91,6 +91,11 @@ abstract class JobTest {
         stub.markPaid(stub.lastPaymentId())
     }
 
+    /** Whether the backend accepts this id and password (a login through the app's repository). */
+    fun logsIn(id: String, password: String) = runCatching {
+        portal.login(com.quatavan.app.network.portal.dataobjects.LoginData(id, password), {}, {}, { error(it) }).result()
+    }.isSuccess
+
     /** Logs in through the login screen and waits for the home dashboard. */
     fun logIn(id: String, password: String = "Secret123") {
         type("Mobile, Email, or Subscriber ID", id)

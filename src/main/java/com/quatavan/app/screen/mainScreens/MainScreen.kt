@@ -204,7 +204,7 @@ fun OptionMenu(viewModel: HomeViewModel, navController: NavController) {
 
 
     IconButton(onClick = { showMenu=!showMenu }) {
-        dropDown()
+        dropDown { showMenu=!showMenu }
     }
     DropdownMenu(
         expanded = showMenu,

@@ -1,0 +1,67 @@
+package com.quatavan.app.jobs
+
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+// Job 20: update the location from the Account page (locations_detail pickers, update_location_details).
+class UpdateLocationTest : JobTest() {
+    override fun setUp() = registered("09171112222")
+
+    private fun openUpdateLocation() {
+        logIn("09171112222")
+        compose.onNodeWithContentDescription("Account").performClick()
+        waitFor("Subscriber ID")
+        compose.onNodeWithContentDescription("Edit Location").performClick()
+        waitFor("Update Location")
+    }
+
+    private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
+
+    /** Opens the drop-down labelled [label] and picks [item] (exact texts). */
+    private fun pick(label: String, item: String) {
+        compose.onAllNodesWithText(label)[0].performClick()
+        compose.waitUntil(10_000) { count(item) > 0 }
+        compose.onAllNodesWithText(item)[0].performClick()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun newLocationIsSavedAndShownOnTheAccountPage() {
+        openUpdateLocation()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Location").fetchSemanticsNodes().isNotEmpty() }
+        pick("Location", "Harbor View Lofts")
+        pick("Floor Number", "8")
+        pick("Unit Number", "805")
+        click("Submit")
+        waitFor("Your location details are now updated.")
+        click("OK")
+        compose.onNodeWithContentDescription("Home").performClick()
+        waitFor("Wallet Balance")
+        compose.onNodeWithContentDescription("Account").performClick()
+        waitFor("Harbor View Lofts")
+        assertTrue(shows("805"))
+    }
+
+    @Test
+    fun floorsAndUnitsComeFromTheChosenTowerAndALocationIsRequired() {
+        openUpdateLocation()
+        click("Submit")
+        waitFor("Please select your location.")
+        click("OK")
+        pick("Location", "Quatavan Residences")
+        pick("Tower", "Tower B")
+        compose.onAllNodesWithText("Floor Number")[0].performClick()
+        compose.waitUntil(5_000) { count("10") > 0 }
+        assertEquals(0, count("11"))
+        compose.onAllNodesWithText("10")[0].performClick()
+        compose.waitForIdle()
+        compose.onAllNodesWithText("Unit Number")[0].performClick()
+        compose.waitUntil(5_000) { count("1016") > 0 }
+        assertEquals(0, count("1017"))
+        assertEquals(1, count("1001"))
+    }
+}
