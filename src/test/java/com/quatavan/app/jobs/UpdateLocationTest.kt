@@ -21,10 +21,12 @@ class UpdateLocationTest : JobTest() {
 
     private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
 
-    /** Opens the drop-down labelled [label] and picks [item] (exact texts). */
+    /** Opens the drop-down labelled [label] and picks [item] (exact texts); a tap lost while the screen loads is repeated. */
     private fun pick(label: String, item: String) {
-        compose.onAllNodesWithText(label)[0].performClick()
-        compose.waitUntil(10_000) { count(item) > 0 }
+        for (attempt in 1..3) {
+            compose.onAllNodesWithText(label)[0].performClick()
+            if (runCatching { compose.waitUntil(4_000) { count(item) > 0 } }.isSuccess) break
+        }
         compose.onAllNodesWithText(item)[0].performClick()
         compose.waitForIdle()
     }
