@@ -92,8 +92,8 @@ class TransferFundViewModel @Inject constructor(
                 _isLoading.postValue(false)
             },
             onError = {
-                _hasError.postValue(true)
                 _toast.postValue(it)
+                _hasError.postValue(true)
             }
         ).asLiveData(viewModelScope.coroutineContext+Dispatchers.IO)
     }
