@@ -228,8 +228,8 @@ class PaymongoViewModel @Inject constructor(
                         CreatePaymentMethodPostDataDataAttributes(
                             CreatePaymentMethodPostDataDataAttributesDetails(
                                 card_number = event.cardNumber,
-                                exp_month = event.exp_month.toInt(),
-                                exp_year = event.exp_year.toInt(),
+                                exp_month = event.exp_month.toIntOrNull() ?: 0,
+                                exp_year = event.exp_year.toIntOrNull() ?: 0,
                                 cvc = event.cvc
                             ),
                             type = "card"
