@@ -91,6 +91,23 @@ abstract class JobTest {
         stub.markPaid(stub.lastPaymentId())
     }
 
+    /** Buys a package through the backend: activated, or with [queued] put in the queue. */
+    fun bought(mobile: String, packageId: Int, queued: Boolean = false, password: String = "Secret123") {
+        val session = portal.login(com.quatavan.app.network.portal.dataobjects.LoginData(mobile, password), {}, {}, { error(it) }).result().sessionId
+        if (queued) portal.queue(com.quatavan.app.network.portal.dataobjects.BuyPackageRequestData(session, packageId), {}, {}, { error(it) }).result()
+        else portal.activatePackage(com.quatavan.app.network.portal.dataobjects.ActivatePackageRequestData(session, packageId, "", "", "", true), {}, {}, { error(it) }).result()
+    }
+
+    /** The screen's WebView once shown; [finished] is reported to its WebViewClient as a real page's load would be. */
+    fun webView(finished: String? = null): android.webkit.WebView {
+        var w: android.webkit.WebView? = null
+        fun find(v: android.view.View): android.webkit.WebView? = v as? android.webkit.WebView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        compose.waitUntil(15_000) { scenario.onActivity { w = find(it.window.decorView) }; w != null }
+        if (finished != null) scenario.onActivity { org.robolectric.Shadows.shadowOf(w).webViewClient.onPageFinished(w, finished) }
+        return w!!
+    }
+
     /** Logs in through the login screen and waits for the home dashboard. */
     fun logIn(id: String, password: String = "Secret123") {
         type("Mobile, Email, or Subscriber ID", id)

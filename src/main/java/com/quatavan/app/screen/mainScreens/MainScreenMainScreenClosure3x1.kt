@@ -33,7 +33,7 @@ internal class MainScreenMainScreenClosure3x1(
         navHost.apply {
             composable(
                 route = HomeNavigationScreens.WebViewScreen.route,
-                content = MainScreenMainScreenClosure3x1x1(navController, viewModel)
+                content = { MainScreenMainScreenClosure3x1x1(navController, viewModel)(this, it) }
             )
             composable(route = MainNavigationScreens.Home.route) {
                 val vm = userState.current
@@ -71,11 +71,11 @@ internal class MainScreenMainScreenClosure3x1(
             }
             composable(
                 route = HomeNavigationScreens.ActiveSubscriptionsScreen.route,
-                content = MainScreenMainScreenClosure3x1x10(navController, viewModel)
+                content = { MainScreenMainScreenClosure3x1x10(navController, viewModel)(this, it) }
             )
             composable(
                 route = HomeNavigationScreens.SettingsScreen.route,
-                content = MainScreenMainScreenClosure3x1x11(navController, viewModel)
+                content = { MainScreenMainScreenClosure3x1x11(navController, viewModel)(this, it) }
             )
             composable(
                 route = "${HomeNavigationScreens.WebBasedSubscriptionActivationScreen.route}/{packageId}/{source}",
@@ -83,23 +83,23 @@ internal class MainScreenMainScreenClosure3x1(
                     navArgument("packageId", MainScreenMainScreenClosure3x1x12),
                     navArgument("source", MainScreenMainScreenClosure3x1x13),
                 ),
-                content = MainScreenMainScreenClosure3x1x14(navController, viewModel)
+                content = { MainScreenMainScreenClosure3x1x14(navController, viewModel)(this, it) }
             )
             composable(
                 route = AccountNavigationScreens.UpdateMobileNumberScreen.route,
-                content = MainScreenMainScreenClosure3x1x15(navController, viewModel)
+                content = { MainScreenMainScreenClosure3x1x15(navController, viewModel)(this, it) }
             )
             composable(
                 route = AccountNavigationScreens.UpdateAccountOtpVerificationScreen.route,
-                content = MainScreenMainScreenClosure3x1x16(navController, viewModel)
+                content = { MainScreenMainScreenClosure3x1x16(navController, viewModel)(this, it) }
             )
             composable(
                 route = AccountNavigationScreens.UpdateEmailAddressScreen.route,
-                content = MainScreenMainScreenClosure3x1x17(navController, viewModel)
+                content = { MainScreenMainScreenClosure3x1x17(navController, viewModel)(this, it) }
             )
             composable(
                 route = AccountNavigationScreens.UpdateLocationScreen.route,
-                content = MainScreenMainScreenClosure3x1x18(navController)
+                content = { MainScreenMainScreenClosure3x1x18(navController)(this, it) }
             )
         }
 

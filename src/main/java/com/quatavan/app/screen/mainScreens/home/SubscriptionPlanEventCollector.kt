@@ -34,6 +34,17 @@ class SubscriptionPlanEventCollector(
                 alertMessage.value = value.errorMessage
             }
 
+            is PackageUIEvent.QueueRequestSuccess -> {
+                showSuccessDialog.value = true
+                alertMessage.value = "Your package has been queued and will be activated shortly."
+            }
+
+            is PackageUIEvent.QueueRequestFailed -> {
+                showErrorAlert.value = true
+                alertTitle.value = "Error!"
+                alertMessage.value = value.errorMessage
+            }
+
             is PackageUIEvent.Get_Ip_Mac_Dax_Success -> {
                 viewModel.activate(
                     packageId.value,
