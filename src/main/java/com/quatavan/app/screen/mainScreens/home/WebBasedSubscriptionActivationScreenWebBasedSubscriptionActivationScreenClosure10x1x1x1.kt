@@ -68,8 +68,6 @@ internal class WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivatio
                             )
                         }
                         "home" -> {
-                            viewModel.tabSelected.postValue(MainNavigationScreens.Home.route)
-                            navController.navigate(MainNavigationScreens.Home.route)
                             Log.d("INFO", "Redirected from home page..")
 
                             Log.d("INFO", "GetUserNetworkConfiguration")

@@ -1,0 +1,63 @@
+package com.quatavan.app.jobs
+
+import android.webkit.CookieManager
+import org.junit.After
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+// Jobs 13 and 10: a queued subscription is activated from its list (queue_activate); the connection is re-activated
+// when the internet check fails (web activation, getUserNetworkConfiguration, queue_activate).
+class ConnectionJobsTest : JobTest() {
+    private val mobile = "09171115555"
+    private val probeOk = { stub.url("accounts") + "account/locations_detail" }
+
+    override fun setUp() {
+        System.setProperty("quatavan.probe.url", probeOk())
+        System.setProperty("quatavan.captive.url", stub.url("captive"))
+        System.setProperty("quatavan.portal.web.url", stub.url("portal"))
+        registered(mobile)
+        toppedUp(mobile, "1000")
+        bought(mobile, 1)
+        bought(mobile, 2, queued = true)
+    }
+
+    @After
+    fun clearSettings() = listOf("quatavan.probe.url", "quatavan.captive.url", "quatavan.portal.web.url").forEach { System.clearProperty(it) }
+
+    @Test
+    fun aQueuedSubscriptionIsActivated() {
+        logIn(mobile)
+        waitFor("Active Package: Unli 1 Day")
+        click("Queued subscriptions (1)")
+        waitFor("Active Subscriptions")
+        waitFor("Unli 7 Days")
+        click("Activate")
+        waitFor("Your Unli 7 Days subscription has been activated.")
+        assertTrue(shows("Success!"))
+        click("OK")
+        waitFor("Active Package: Unli 7 Days")
+        waitFor("Queued subscriptions (0)")
+        assertEquals("822.00", stub.balance(mobile))
+    }
+
+    @Test
+    fun aFailedInternetCheckReactivatesTheConnection() {
+        logIn(mobile)
+        waitFor("Active Package: Unli 1 Day")
+        System.setProperty("quatavan.probe.url", stub.url("none"))
+        click("Re-activate connection")
+        waitFor("Refresh internet connectivity")
+        compose.onAllNodesWithText("Refresh")[0].performClick()
+        waitFor("Checking your connection")
+        val web = webView(finished = stub.url("portal") + "home")
+        assertEquals(stub.url("captive"), shadowOf(web).lastLoadedUrl)
+        assertTrue(CookieManager.getInstance().getCookie(stub.url("portal")).startsWith("PHPSESSID="))
+        waitFor("Our Crew is on the Way!")
+        click("LETS GO!")
+        waitFor("Active Package: Unli 1 Day")
+    }
+}
