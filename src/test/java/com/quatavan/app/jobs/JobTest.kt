@@ -65,6 +65,15 @@ abstract class JobTest {
 
     fun click(text: String) = waitFor(text).performClick().also { compose.waitForIdle() }
 
+    /** Taps [text] until [expected] shows: a tap lost while the screen recomposes with fresh data is repeated. */
+    fun clickUntil(text: String, expected: String) {
+        for (attempt in 1..3) {
+            click(text)
+            if (runCatching { waitFor(expected, 6_000) }.isSuccess) return
+        }
+        waitFor(expected)
+    }
+
     /** Types into the text field whose label (or text) is [label]. */
     fun type(label: String, value: String) {
         waitFor(label)

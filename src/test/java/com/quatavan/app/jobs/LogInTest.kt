@@ -1,6 +1,5 @@
 package com.quatavan.app.jobs
 
-import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Test
@@ -13,7 +12,7 @@ class LogInTest : JobTest() {
     fun startShowsLoginAndLoggingInOpensTheDashboard() {
         waitFor("Forgot Password?")
         logIn("09171112222")
-        assertTrue(shows("Hi, Ana"))
+        waitFor("Hi, Ana")
     }
 
     @Test

@@ -27,8 +27,7 @@ class PlanJobsTest : JobTest() {
     fun clearSettings() = listOf("quatavan.probe.url", "quatavan.captive.url", "quatavan.portal.web.url").forEach { System.clearProperty(it) }
 
     private fun buy(plan: String, index: Int) {
-        click("Monthly")
-        waitFor(plan)
+        clickUntil("Monthly", plan)
         compose.onAllNodesWithText("Buy")[index].performClick()
         waitFor("Purchase $plan")
         click("Yes")
