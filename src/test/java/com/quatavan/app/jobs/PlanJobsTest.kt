@@ -36,8 +36,7 @@ class PlanJobsTest : JobTest() {
     @Test
     fun aGroupShowsItsPlans() {
         logIn(mobile)
-        click("Monthly")
-        waitFor("Unli 30 Days Plus")
+        clickUntil("Monthly", "Unli 30 Days Plus")
         assertTrue(shows("₱499") && shows("/30 days") && shows("₱799"))
         assertFalse(shows("Unli 7 Days"))
         assertEquals("1000.00", stub.balance(mobile))
