@@ -8,13 +8,9 @@ import androidx.compose.ui.unit.sp
 
 import com.quatavan.app.ui.theme.mont
 
-class DropDownBoxDropDownBoxClosure1x7x1x2(
-    private val label: String
-): @Composable (RowScope) -> Unit
-{
-
-    @Composable
-    override fun invoke(row: RowScope) {
+fun DropDownBoxDropDownBoxClosure1x7x1x2(
+    label: String
+): @Composable (RowScope) -> Unit = { row ->
         Text(
             text = label,
             fontSize = 15.sp,
@@ -22,4 +18,3 @@ class DropDownBoxDropDownBoxClosure1x7x1x2(
             fontFamily = mont
         )
     }
-}

@@ -9,9 +9,7 @@ import androidx.compose.ui.unit.sp
 import com.quatavan.app.ui.theme.mont
 
 // Content of a dropdown item: the label as text.
-internal class DropdownTextFieldDropdownTextFieldClosure1x7x1x2(private val label: String) : @Composable (RowScope) -> Unit {
-    @Composable
-    override fun invoke(row: RowScope) {
+internal fun DropdownTextFieldDropdownTextFieldClosure1x7x1x2(label: String): @Composable (RowScope) -> Unit = { row ->
         Text(
             text = label,
             fontSize = 15.sp,
@@ -19,4 +17,3 @@ internal class DropdownTextFieldDropdownTextFieldClosure1x7x1x2(private val labe
             fontFamily = mont,
         )
     }
-}

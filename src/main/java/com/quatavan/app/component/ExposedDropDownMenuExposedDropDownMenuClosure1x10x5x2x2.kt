@@ -8,17 +8,12 @@ import androidx.compose.ui.unit.sp
 
 import com.quatavan.app.ui.theme.mont
 
-internal class ExposedDropDownMenuExposedDropDownMenuClosure1x10x5x2x2(
-    private val unitNumber : String
-) : @Composable (RowScope) -> Unit {
-    @Composable
-    override fun invoke(
-        scope: RowScope
-    ) {
+internal fun ExposedDropDownMenuExposedDropDownMenuClosure1x10x5x2x2(
+    unitNumber : String
+): @Composable (RowScope) -> Unit = { scope ->
         Text(
             text = unitNumber,
             fontSize = 15.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = mont)
     }
-}

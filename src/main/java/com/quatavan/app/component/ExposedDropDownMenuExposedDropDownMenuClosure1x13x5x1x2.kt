@@ -8,17 +8,12 @@ import androidx.compose.ui.unit.sp
 
 import com.quatavan.app.ui.theme.mont
 
-internal class ExposedDropDownMenuExposedDropDownMenuClosure1x13x5x1x2(
-    private val unitSuffix : String
-) : @Composable (RowScope) -> Unit {
-    @Composable
-    override fun invoke(
-        scope: RowScope
-    ) {
+internal fun ExposedDropDownMenuExposedDropDownMenuClosure1x13x5x1x2(
+    unitSuffix : String
+): @Composable (RowScope) -> Unit = { scope ->
         Text(
             text = unitSuffix,
             fontSize = 15.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = mont)
     }
-}

@@ -8,15 +8,10 @@ import androidx.compose.ui.unit.sp
 
 import com.quatavan.app.ui.theme.mont
 
-internal class ExposedDropDownMenuExposedDropDownMenuClosure1x2x5x1x2(private val locationName: String) : @Composable (RowScope) -> Unit {
-    @Composable
-    override fun invoke(
-        scope: RowScope
-    ) {
+internal fun ExposedDropDownMenuExposedDropDownMenuClosure1x2x5x1x2(locationName: String): @Composable (RowScope) -> Unit = { scope ->
         Text(
             text = locationName,
             fontSize = 15.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = mont)
     }
-}

@@ -8,11 +8,9 @@ import androidx.compose.ui.unit.sp
 import com.quatavan.app.ui.theme.mont
 
 // Content of a tower item; only towerName is captured.
-internal class ExposedDropDownMenuExposedDropDownMenuClosure1x4x5x1x2(
-    val towerName: String
-) : @Composable (RowScope) -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
+internal fun ExposedDropDownMenuExposedDropDownMenuClosure1x4x5x1x2(
+    towerName: String
+): @Composable (RowScope) -> Unit = { scope ->
         Text(
             text = towerName,
             fontSize = 15.sp,
@@ -20,4 +18,3 @@ internal class ExposedDropDownMenuExposedDropDownMenuClosure1x4x5x1x2(
             fontWeight = FontWeight.Normal
         )
     }
-}

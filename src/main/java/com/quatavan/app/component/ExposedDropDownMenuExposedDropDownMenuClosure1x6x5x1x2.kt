@@ -8,11 +8,9 @@ import androidx.compose.ui.unit.sp
 import com.quatavan.app.ui.theme.mont
 
 // Content of a floor item; only floorNumber is captured.
-internal class ExposedDropDownMenuExposedDropDownMenuClosure1x6x5x1x2(
-    val floorNumber: String
-) : @Composable (RowScope) -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
+internal fun ExposedDropDownMenuExposedDropDownMenuClosure1x6x5x1x2(
+    floorNumber: String
+): @Composable (RowScope) -> Unit = { scope ->
         Text(
             text = floorNumber,
             fontSize = 15.sp,
@@ -20,4 +18,3 @@ internal class ExposedDropDownMenuExposedDropDownMenuClosure1x6x5x1x2(
             fontWeight = FontWeight.Normal
         )
     }
-}

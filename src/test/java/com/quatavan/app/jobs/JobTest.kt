@@ -20,6 +20,7 @@ import com.quatavan.stub.StubBackend
 import java.nio.file.Path
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -82,6 +83,12 @@ abstract class JobTest {
         portal.verifyOtp(OtpPostData(stub.lastOtp(mobile), mobile), {}, {}, { error(it) }).result()
         portal.register(RegistrationData(contactNumber = mobile, password = password, firstName = "Ana", lastName = "Cruz",
             unitNumber = "01", locationUser = "Quatavan Residences", floorNumber = "12", accountType = "regular"), {}, {}, { error(it) }).result()
+    }
+
+    /** The backend's record of the user this login opens, or null if the backend refuses the login. */
+    fun account(id: String, password: String) = runBlocking {
+        portal.login(com.quatavan.app.network.portal.dataobjects.LoginData(id, password), {}, {}, {}).toList().firstOrNull()
+            ?.let { portal.getUser(it.sessionId, {}, {}, { error(it) }).single() }
     }
 
     /** Tops the wallet up through the card payment and the billing stand-in's test-only markPaid. */

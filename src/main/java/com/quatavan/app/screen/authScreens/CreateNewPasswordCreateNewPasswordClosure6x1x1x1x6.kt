@@ -11,11 +11,9 @@ import androidx.compose.runtime.MutableState
 /**
  * eye icon button that toggles the password visibility
  */
-internal class CreateNewPasswordCreateNewPasswordClosure6x1x1x1x6(
-    private val passwordVisibility: MutableState<Boolean>
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+internal fun CreateNewPasswordCreateNewPasswordClosure6x1x1x1x6(
+    passwordVisibility: MutableState<Boolean>
+): @Composable () -> Unit = {
         IconButton(
             onClick = { passwordVisibility.value = !passwordVisibility.value }
         ) {
@@ -25,4 +23,3 @@ internal class CreateNewPasswordCreateNewPasswordClosure6x1x1x1x6(
             )
         }
     }
-}

@@ -61,53 +61,50 @@ import com.quatavan.app.ui.theme.mont
 import com.quatavan.app.ui.theme.quatavanNewRed
 import com.quatavan.app.viewModel.RegistrationViewModel
 
-internal class SignUpScaffoldWithTopBarClosure3x1x1(
+internal fun SignUpScaffoldWithTopBarClosure3x1x1(
 
-    private val email: MutableState<TextFieldValue>,
-    private val contactNumber: MutableState<TextFieldValue>,
-    private val contactNumberErrorState: MutableState<Boolean>,
-    private val mobileNumberIsReadOnly: MutableState<Boolean>,
-    private val emailErrorState: MutableState<Boolean>,
-    private val emailIsReadOnly: MutableState<Boolean>,
-    private val location: MutableState<String>,
-    private val tower: MutableState<String>,
-    private val towers: MutableState<List<String>>,
-    private val towerErrorState: MutableState<Boolean>,
-    private val floorNumber: MutableState<String>,
-    private val locationsMap: State<Map<String, List<Location>>>,
-    private val unitNumbers: MutableState<List<String>>,
-    private val floors: MutableState<List<String>>,
-    private val floorNumberErrorState: MutableState<Boolean>,
-    private val unitNumber: MutableState<String>,
-    private val viewModel: RegistrationViewModel,
-    private val unitNumberSuffix: MutableState<String>,
-    private val unitNumberErrorState: MutableState<Boolean>,
-    private val suffix: MutableState<List<String>>,
-    private val unitNumberSuffixErrorState: MutableState<Boolean>,
-    private val password: MutableState<TextFieldValue>,
-    private val passwordErrorState: MutableState<Boolean>,
-    private val confirmPassword: MutableState<TextFieldValue>,
-    private val confirmPasswordErrorState: MutableState<Boolean>,
-    private val reminder1isChecked: MutableState<Boolean>,
-    private val reminder1ErrorState: MutableState<Boolean>,
-    private val reminder2isChecked: MutableState<Boolean>,
-    private val reminder2ErrorState: MutableState<Boolean>,
-    private val focusManager: FocusManager,
-    private val firstName: MutableState<TextFieldValue>,
-    private val firstNameErrorState: MutableState<Boolean>,
-    private val lastName: MutableState<TextFieldValue>,
-    private val lastNameErrorState: MutableState<Boolean>,
-    private val showAlertDialog: MutableState<Boolean>,
-    private val alertTitle: MutableState<String>,
-    private val alertMessage: MutableState<String>,
-    private val locationErrorState: MutableState<Boolean>,
-    private val navController: NavHostController,
-    private val uriHandler: UriHandler
+    email: MutableState<TextFieldValue>,
+    contactNumber: MutableState<TextFieldValue>,
+    contactNumberErrorState: MutableState<Boolean>,
+    mobileNumberIsReadOnly: MutableState<Boolean>,
+    emailErrorState: MutableState<Boolean>,
+    emailIsReadOnly: MutableState<Boolean>,
+    location: MutableState<String>,
+    tower: MutableState<String>,
+    towers: MutableState<List<String>>,
+    towerErrorState: MutableState<Boolean>,
+    floorNumber: MutableState<String>,
+    locationsMap: State<Map<String, List<Location>>>,
+    unitNumbers: MutableState<List<String>>,
+    floors: MutableState<List<String>>,
+    floorNumberErrorState: MutableState<Boolean>,
+    unitNumber: MutableState<String>,
+    viewModel: RegistrationViewModel,
+    unitNumberSuffix: MutableState<String>,
+    unitNumberErrorState: MutableState<Boolean>,
+    suffix: MutableState<List<String>>,
+    unitNumberSuffixErrorState: MutableState<Boolean>,
+    password: MutableState<TextFieldValue>,
+    passwordErrorState: MutableState<Boolean>,
+    confirmPassword: MutableState<TextFieldValue>,
+    confirmPasswordErrorState: MutableState<Boolean>,
+    reminder1isChecked: MutableState<Boolean>,
+    reminder1ErrorState: MutableState<Boolean>,
+    reminder2isChecked: MutableState<Boolean>,
+    reminder2ErrorState: MutableState<Boolean>,
+    focusManager: FocusManager,
+    firstName: MutableState<TextFieldValue>,
+    firstNameErrorState: MutableState<Boolean>,
+    lastName: MutableState<TextFieldValue>,
+    lastNameErrorState: MutableState<Boolean>,
+    showAlertDialog: MutableState<Boolean>,
+    alertTitle: MutableState<String>,
+    alertMessage: MutableState<String>,
+    locationErrorState: MutableState<Boolean>,
+    navController: NavHostController,
+    uriHandler: UriHandler
 
-): @Composable (LazyItemScope) -> Unit {
-
-    @Composable
-    override fun invoke(p1: LazyItemScope) {
+): @Composable (LazyItemScope) -> Unit = { p1 ->
         QuatavanLogo()
 
         //Signup
@@ -573,4 +570,3 @@ internal class SignUpScaffoldWithTopBarClosure3x1x1(
             }
         }
     }
-}

@@ -8,11 +8,9 @@ import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-internal class SignUpScaffoldWithTopBarClosure3x1x1x1x1x21(
-private val passwordVisibility: MutableState<Boolean>
-) : @Composable () -> Unit {
-@Composable
-override fun invoke() {
+internal fun SignUpScaffoldWithTopBarClosure3x1x1x1x1x21(
+passwordVisibility: MutableState<Boolean>
+): @Composable () -> Unit = {
     IconButton(
         onClick = { passwordVisibility.value = !passwordVisibility.value },
         content = {
@@ -22,5 +20,4 @@ override fun invoke() {
             )
         }
     )
-}
 }

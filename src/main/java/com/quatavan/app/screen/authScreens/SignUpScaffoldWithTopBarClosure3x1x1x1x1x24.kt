@@ -5,10 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-class SignUpScaffoldWithTopBarClosure3x1x1x1x1x24(private val passwordVisibility: MutableState<Boolean>) :
-    @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+fun SignUpScaffoldWithTopBarClosure3x1x1x1x1x24(passwordVisibility: MutableState<Boolean>): @Composable () -> Unit = {
         IconButton(
             onClick = remember(passwordVisibility) {
                 SignUpScaffoldWithTopBarClosure3x1x1x1x1x24x1x1(passwordVisibility)
@@ -16,4 +13,3 @@ class SignUpScaffoldWithTopBarClosure3x1x1x1x1x24(private val passwordVisibility
             content = SignUpScaffoldWithTopBarClosure3x1x1x1x1x24x2(passwordVisibility)
         )
     }
-}

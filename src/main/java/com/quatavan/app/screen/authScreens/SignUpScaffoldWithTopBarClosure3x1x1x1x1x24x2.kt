@@ -7,14 +7,11 @@ import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-internal class SignUpScaffoldWithTopBarClosure3x1x1x1x1x24x2(
-private val passwordVisibility: MutableState<Boolean>
-) : @Composable () -> Unit {
-@Composable
-override fun invoke() {
+internal fun SignUpScaffoldWithTopBarClosure3x1x1x1x1x24x2(
+passwordVisibility: MutableState<Boolean>
+): @Composable () -> Unit = {
     Icon(
         imageVector = if (!passwordVisibility.value) Icons.Default.Visibility else Icons.Default.VisibilityOff,
         contentDescription = "visibility"
     )
-}
 }

@@ -5,12 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 // Shows the current alert title as text.
-internal class SignUpScaffoldWithTopBarClosure3x7(
-    private val alertTitle: MutableState<String>
-) : @Composable () -> Unit {
-
-    @Composable
-    override operator fun invoke() {
+internal fun SignUpScaffoldWithTopBarClosure3x7(
+    alertTitle: MutableState<String>
+): @Composable () -> Unit = {
         Text(alertTitle.value)
     }
-}

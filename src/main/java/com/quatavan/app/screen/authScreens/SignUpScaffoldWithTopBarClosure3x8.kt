@@ -5,12 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 // Shows the current alert message as text.
-internal class SignUpScaffoldWithTopBarClosure3x8(
-    private val alertMessage: MutableState<String>
-) : @Composable () -> Unit {
-
-    @Composable
-    override operator fun invoke() {
+internal fun SignUpScaffoldWithTopBarClosure3x8(
+    alertMessage: MutableState<String>
+): @Composable () -> Unit = {
         Text(alertMessage.value)
     }
-}
