@@ -32,11 +32,9 @@ class ConnectionJobsTest : JobTest() {
     fun aQueuedSubscriptionIsActivated() {
         logIn(mobile)
         waitFor("Active Package: Unli 1 Day")
-        click("Queued subscriptions (1)")
-        waitFor("Active Subscriptions")
+        clickUntil("Queued subscriptions (1)", "Active Subscriptions")
         waitFor("Unli 7 Days")
-        click("Activate")
-        waitFor("Your Unli 7 Days subscription has been activated.")
+        clickUntil("Activate", "Your Unli 7 Days subscription has been activated.")
         assertTrue(shows("Success!"))
         click("OK")
         waitFor("Active Package: Unli 7 Days")
