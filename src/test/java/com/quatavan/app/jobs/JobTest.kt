@@ -108,9 +108,7 @@ abstract class JobTest {
     }
 
     /** Whether the backend accepts this id and password (a login through the app's repository). */
-    fun logsIn(id: String, password: String) = runCatching {
-        portal.login(com.quatavan.app.network.portal.dataobjects.LoginData(id, password), {}, {}, { error(it) }).result()
-    }.isSuccess
+    fun logsIn(id: String, password: String) = account(id, password) != null
 
     /** Buys a package through the backend: activated, or with [queued] put in the queue. */
     fun bought(mobile: String, packageId: Int, queued: Boolean = false, password: String = "Secret123") {
