@@ -47,9 +47,13 @@ class ConnectionJobsTest : JobTest() {
         logIn(mobile)
         waitFor("Active Package: Unli 1 Day")
         System.setProperty("quatavan.probe.url", stub.url("none"))
-        click("Re-activate connection")
-        waitFor("Refresh internet connectivity")
-        compose.onAllNodesWithText("Refresh")[0].performClick()
+        // the start-up connection check may still be answering: its success would cancel this refresh, so refresh again
+        for (attempt in 1..3) {
+            click("Re-activate connection")
+            waitFor("Refresh internet connectivity")
+            compose.onAllNodesWithText("Refresh")[0].performClick()
+            if (runCatching { waitFor("Checking your connection", 6_000) }.isSuccess) break
+        }
         waitFor("Checking your connection")
         val web = webView(finished = stub.url("portal") + "home")
         assertEquals(stub.url("captive"), shadowOf(web).lastLoadedUrl)
