@@ -34,6 +34,8 @@ class QuatavanStart {
   fun start() {
     val stub = StubBackend(Path.of("stubs/seed.json")).apply { start(0) }
     System.setProperty(API_URL_PROPERTY, stub.url(""))
+    System.setProperty("quatavan.probe.url", stub.url("accounts") + "account/locations_detail")
+    System.setProperty("quatavan.captive.url", stub.url("captive"))
     ActivityScenario.launch(MainActivity::class.java).use { scenario ->
       compose.waitUntil(15_000) { compose.onAllNodesWithText("Sign In").fetchSemanticsNodes().isNotEmpty() }
       val out = File("target/start").apply { mkdirs() }

@@ -1,7 +1,6 @@
 package com.quatavan.app.jobs
 
 import android.webkit.CookieManager
-import org.junit.After
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
@@ -13,20 +12,13 @@ import org.robolectric.Shadows.shadowOf
 // when the internet check fails (web activation, getUserNetworkConfiguration, queue_activate).
 class ConnectionJobsTest : JobTest() {
     private val mobile = "09171115555"
-    private val probeOk = { stub.url("accounts") + "account/locations_detail" }
 
     override fun setUp() {
-        System.setProperty("quatavan.probe.url", probeOk())
-        System.setProperty("quatavan.captive.url", stub.url("captive"))
-        System.setProperty("quatavan.portal.web.url", stub.url("portal"))
         registered(mobile)
         toppedUp(mobile, "1000")
         bought(mobile, 1)
         bought(mobile, 2, queued = true)
     }
-
-    @After
-    fun clearSettings() = listOf("quatavan.probe.url", "quatavan.captive.url", "quatavan.portal.web.url").forEach { System.clearProperty(it) }
 
     @Test
     fun aQueuedSubscriptionIsActivated() {

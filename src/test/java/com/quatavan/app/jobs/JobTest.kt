@@ -43,9 +43,20 @@ abstract class JobTest {
         stub = StubBackend(Path.of("stubs/seed.json"))
         stub.start(0)
         System.setProperty(API_URL_PROPERTY, stub.url(""))
+        // every address the app opens points at the stub on this machine (the code's defaults are outside addresses)
+        settings().forEach { (name, value) -> System.setProperty(name, value) }
         setUp()
         scenario = ActivityScenario.launch(MainActivity::class.java)
     }
+
+    /** The connectivity probe (answers: connected), the captive check, and the web views' portal and top-up pages. */
+    fun settings() = mapOf(
+        "quatavan.probe.url" to stub.url("accounts") + "account/locations_detail",
+        "quatavan.captive.url" to stub.url("captive"),
+        "quatavan.portal.web.url" to stub.url("portal"),
+        "quatavan.portal.url" to stub.url("portal").trimEnd('/'),
+        "quatavan.topup.url" to stub.url("paymongo"),
+    )
 
     /** What a job needs before the app starts (users, balances) — through the backend, not the screens. */
     open fun setUp() {}
@@ -54,6 +65,7 @@ abstract class JobTest {
     fun stopApp() {
         scenario.close()
         System.clearProperty(API_URL_PROPERTY)
+        settings().keys.forEach { System.clearProperty(it) }
         stub.shutdown()
     }
 

@@ -3,7 +3,6 @@ package com.quatavan.app.jobs
 import android.webkit.CookieManager
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,15 +15,9 @@ class PlanJobsTest : JobTest() {
     private val mobile = "09171114444"
 
     override fun setUp() {
-        System.setProperty("quatavan.probe.url", stub.url("accounts") + "account/locations_detail")
-        System.setProperty("quatavan.captive.url", stub.url("captive"))
-        System.setProperty("quatavan.portal.web.url", stub.url("portal"))
         registered(mobile)
         toppedUp(mobile, "1000")
     }
-
-    @After
-    fun clearSettings() = listOf("quatavan.probe.url", "quatavan.captive.url", "quatavan.portal.web.url").forEach { System.clearProperty(it) }
 
     private fun buy(plan: String, index: Int) {
         clickUntil("Monthly", plan)

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,12 +30,6 @@ class WalletTopupTest : JobTest() {
 
     override fun setUp() {
         registered("09171112222")
-        System.setProperty("quatavan.portal.url", portalUrl)
-    }
-
-    @After
-    fun clearPortalUrl() {
-        System.clearProperty("quatavan.portal.url")
     }
 
     private fun openTopup(method: String) {
