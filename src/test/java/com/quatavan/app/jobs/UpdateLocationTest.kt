@@ -51,8 +51,7 @@ class UpdateLocationTest : JobTest() {
     @Test
     fun floorsAndUnitsComeFromTheChosenTowerAndALocationIsRequired() {
         openUpdateLocation()
-        click("Submit")
-        waitFor("Please select your location.")
+        clickUntil("Submit", "Please select your location.")
         click("OK")
         pick("Location", "Quatavan Residences")
         pick("Tower", "Tower B")
