@@ -1,10 +1,15 @@
 package com.quatavan.app.jobs
 
+import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,7 +29,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
-// Jobs 15 and 16: top up with an e-wallet (checkout page) or a card (3-D Secure page) in the web view.
+// Jobs 15 to 17: top up with an e-wallet (checkout page) or a card (3-D Secure page) in the web view, or in cash through an agent.
 class WalletTopupTest : JobTest() {
     private val portalUrl get() = stub.url("portal").trimEnd('/')
 
@@ -87,6 +92,18 @@ class WalletTopupTest : JobTest() {
         click("Continue")
         waitFor("Wallet Balance")
         assertEquals("320.00", stub.balance("09171112222"))
+    }
+
+    @Test
+    fun cashListsTheAgentsAndCallsOne() {
+        openTopup("Cash")
+        val agents = com.google.gson.JsonParser.parseString(java.io.File("stubs/seed.json").readText())
+            .asJsonObject["agents"].asJsonArray.map { it.asJsonObject }
+        agents.forEach { waitFor(it["firstName"].asString + " " + it["lastName"].asString); waitFor(it["contactNumber"].asString) }
+        compose.onAllNodes(hasContentDescription("Quatavan Logo") and hasClickAction())[agents.size - 1].performClick()
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, intent.action)
+        assertEquals("tel:" + agents.last()["contactNumber"].asString, intent.dataString)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.quatavan.app.screen.mainScreens
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -27,12 +29,16 @@ import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 
+import com.quatavan.app.component.CallImage
 import com.quatavan.app.component.CustomTopAppBar
 import com.quatavan.app.component.QuatavanActivityIndicator
 import com.quatavan.app.ui.theme.buttonColorRed
@@ -46,6 +52,7 @@ import com.quatavan.app.viewModel.userState
 @Composable
 fun Topup(navController: NavHostController, paymongoViewModel: PaymongoViewModel, viewModel: HomeViewModel) {
     val vm = userState.current
+    val context = LocalContext.current
     val expanded = remember { mutableStateOf(false) }
     val epaymentSourceOption = remember { mutableStateOf("") }
     val epaymentSource = remember { mutableStateOf("") }
@@ -136,6 +143,22 @@ fun Topup(navController: NavHostController, paymongoViewModel: PaymongoViewModel
                         onClick = TopupTopupClosure12x1x1x1x1x2x6x5x1(paymongoPaymentSource, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, getAllUserD, epaymentSourceOption, paymentMethod, epaymentSource, hasSelectedPaymentMethod, reminder, processingFeeText, processingFee, amount, expanded),
                         content = ComposableSingletonsTopupKtClosure15
                     )
+                }
+            }
+            // Cash: the agents who take cash top-ups, each with a call button that opens the dialer at their number
+            if (getAllUserD.value) {
+                val agents = viewModel.get_getAllUser().observeAsState(emptyList())
+                agents.value.forEach { agent ->
+                    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                        Column(modifier = Modifier.weight(1f)) {
+                            Text(text = "${agent.firstName} ${agent.lastName}")
+                            Text(text = agent.contactNumber)
+                            Text(text = agent.locations.joinToString(", "))
+                        }
+                        Box(modifier = Modifier.clickable { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + agent.contactNumber))) }) {
+                            CallImage()
+                        }
+                    }
                 }
             }
             if (hasSelectedPaymentMethod.value) {
