@@ -12,7 +12,7 @@ import com.quatavan.app.MainNavigationScreens
 import com.quatavan.app.ui.theme.buttonColorRed
 
 // The bottom bar's tabs, in the bar's order (HomeViewModel.selectedPage starts at 2 = Home).
-enum class ImageTab(val routes: String, private val title: String, private val image: ImageVector) {
+enum class ImageTab(val routes: String, val title: String, private val image: ImageVector) {
     Transfer(MainNavigationScreens.Transfer.route, "Transfer", Icons.Filled.SwapHoriz),
     Topup(MainNavigationScreens.Topup.route, "Topup", Icons.Filled.AccountBalanceWallet),
     Home(MainNavigationScreens.Home.route, "Home", Icons.Filled.Home),

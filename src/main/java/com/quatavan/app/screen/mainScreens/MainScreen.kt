@@ -96,7 +96,7 @@ fun MainScreen(
                     tabs.forEachIndexed { index, item ->
                         BottomNavigationItem(
                             icon = { item.ImagesVector() },
-                            label = {},
+                            label = { Text(text = item.title, color = buttonColorRed) },
                             selected = index==model.selectedPage ?: false,
                             alwaysShowLabel = true,
                             onClick = {
@@ -177,6 +177,7 @@ fun Notification(onClick: () -> Unit= {}) {
             contentDescription = "Notification",
             tint = buttonColorRed
         )
+        Text(text = "Inbox", color = buttonColorRed)
     }
 }
 
@@ -191,6 +192,7 @@ fun dropDown(onClick: () -> Unit= {}) {
     ) {
         Icon(painter = painterResource(id = R.drawable.arrow_dropdown),
             contentDescription = "Options")
+        Text(text = "Options")
     }
 }
 

@@ -156,7 +156,10 @@ fun Topup(navController: NavHostController, paymongoViewModel: PaymongoViewModel
                             Text(text = agent.locations.joinToString(", "))
                         }
                         Box(modifier = Modifier.clickable { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + agent.contactNumber))) }) {
-                            CallImage()
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                CallImage()
+                                Text(text = "Call")
+                            }
                         }
                     }
                 }
