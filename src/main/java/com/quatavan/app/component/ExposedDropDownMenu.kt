@@ -384,10 +384,12 @@ fun ExposedDropDownMenu(viewModel : RegistrationViewModel,valueLocation: (String
                                     true -> {
                                         unit.value = ""
                                         selectedUnit.value = ""
+                                        valueUnit("")
                                     }
                                     false -> {
                                         unit.value = ""
                                         selectedUnit.value = ""
+                                        valueUnit("")
                                     }
                                 }
                             },

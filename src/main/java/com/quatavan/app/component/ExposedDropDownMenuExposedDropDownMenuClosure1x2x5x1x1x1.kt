@@ -39,6 +39,9 @@ internal class ExposedDropDownMenuExposedDropDownMenuClosure1x2x5x1x1x1(
         }
         if (towerList.isNotEmpty()) {
             towers.value = towerList
+            // floors and units come with the tower picked next, not from the location chosen before
+            floors.value = mutableListOf()
+            unitNumbers.value = mutableListOf()
         } else if (inLocationList != null) {
             // Without towers, floors and units are generated from the first entry of the location
             val floorNumber = inLocationList.first().floorNumber

@@ -5,7 +5,7 @@ import androidx.compose.ui.draw.alpha
 
 fun Modifier.visible(visibility: Boolean): Modifier =
     if (visibility) {
-        this.then(this.alpha(1f))
+        this.alpha(1f)
     } else {
-        this.then(this.alpha(0f))
+        this.alpha(0f)
     }

@@ -21,7 +21,7 @@ internal class PortalEngineRepositoryCreatePaymongoPaymentIntentClosure(
         headers["Cookie"] = "PHPSESSID=${sessionId}"
         val response = repository.portalEngineService.createPaymentIntent(headers, paymentIntentData)
         response.suspendOnSuccess {
-            Log.d("INFO","Paymongo Payment Intent response: ${data}")
+            Log.d("INFO","Paymongo Payment Intent response: ${data.paymentIntentId}")
             collector.emit(data)
         }.onError {
             Log.d("INFO","Paymongo Payment Intent error: ${this.message()}")

@@ -19,7 +19,7 @@ internal class PortalEngineRepositoryGetAllUserClosure(
         headers["Cookie"] = "PHPSESSID=${sessionId}"
         val response = repository.portalEngineService.getAllUser(headers)
         response.suspendOnSuccess {
-            Log.d("USER","Get All User Response: ${data}")
+            Log.d("USER","Get All User Response: ${data.size} agents")
             collector.emit(data)
         }.onError {
             Log.d("INFO","Get All User Error: ${this.message()}")

@@ -16,6 +16,7 @@ import com.quatavan.app.network.portal.dataobjects.ChangePasswordRequestData
 import com.quatavan.app.network.portal.dataobjects.ChangePasswordResponseData
 import com.quatavan.app.network.portal.dataobjects.GetAllUser
 import com.quatavan.app.network.portal.dataobjects.GetUserLoadResponseData
+import com.quatavan.app.network.portal.dataobjects.GetUserResponseData
 import com.quatavan.app.network.portal.dataobjects.LoginData
 import com.quatavan.app.network.portal.dataobjects.PackageData
 import com.quatavan.app.network.portal.dataobjects.SessionIdResponseData
@@ -73,7 +74,7 @@ class HomeViewModel @Inject constructor(
     val sessionId: MutableLiveData<String> = MutableLiveData()
 
     val userResponseData = sessionId.switchMap {
-        portalEngineRepository
+        if (it.isEmpty()) MutableLiveData<GetUserResponseData>() else portalEngineRepository
                 .getUser(
                         it,
                         HomeViewModelUserResponseDataClosure1x1(this),
@@ -107,9 +108,7 @@ class HomeViewModel @Inject constructor(
     private val _changepasswordRequestData = MutableLiveData<ChangePasswordRequestData>()
 
     internal val _changepasswordSuccessResponseData: LiveData<ChangePasswordResponseData> =
-            sessionId.switchMap { sid ->
-                _changepasswordRequestData.switchMap { HomeViewModelClosure7(this, sid).apply(it) as LiveData<ChangePasswordResponseData> }
-            }
+            _changepasswordRequestData.switchMap { HomeViewModelClosure7(this, it.sessionId).apply(it) as LiveData<ChangePasswordResponseData> }
 
     val loginData = MutableLiveData<LoginData>()
 

@@ -16,6 +16,7 @@ class HomeViewModelUserLoadLiveDataClosure1x1(
     private val it: String
 ) : suspend (LiveDataScope<GetUserLoadResponseData>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<GetUserLoadResponseData>) {
+        if (it.isEmpty()) return // logged out (close()): no session to load
         try {
             val dataRequest = GetUserResponsePostData(null)
 

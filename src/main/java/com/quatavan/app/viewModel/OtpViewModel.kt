@@ -83,7 +83,7 @@ class OtpViewModel @Inject constructor(
         }
         viewModelScope.launch {
             otpResponseData.asFlow().collect {data ->
-                if (data.account!=null) {
+                if (!data.account.isNullOrEmpty()) { // "" is a refusal too (the collector above)
                     event.emit(OTPUIEvent.OtpSucess)
                 }
             }

@@ -79,7 +79,7 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
     internal val _queueActivatePackageHasError = MutableLiveData(false)
     private val _queueActivatePackageRequestData = MutableLiveData<QueueActivatePackageRequestData>()
     private val _queueActivatePackageResponseData = _queueActivatePackageRequestData.switchMap { queueActivatePackageRequestData ->
-        Log.d("INFO", "Queue Activate Package Response Data: $queueActivatePackageRequestData")
+        Log.d("INFO", "Queue Activate Package Response Data: package ${queueActivatePackageRequestData.packageId}")
         portalRepository.queueActivatePackage(
             queueActivatePackageRequestData,
             onStart = { _isLoading.postValue(true) },
@@ -96,7 +96,7 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
     private val _activatePackageRequestData = MutableLiveData<ActivatePackageRequestData>()
     private val _activatePackageResponseData =
         _activatePackageRequestData.switchMap { activatePackageRequestData ->
-            Log.d("INFO", "$activatePackageRequestData")
+            Log.d("INFO", "Activate package ${activatePackageRequestData.packageId}")
             portalRepository.activatePackage(
                 activatePackageRequestData,
                 onStart = { _isLoading.postValue(true) },

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 internal class PaymongoViewModelClosure2x1(private val viewModel: PaymongoViewModel): FlowCollector<PaymentIntentResponse> {
     override suspend fun emit(response: PaymentIntentResponse) {
         viewModel._clientKey = response.key
-        Log.d("INFO", "Payment intent response key: ${response.key}")
+        Log.d("INFO", "Payment intent response received")
 
         // the payment intent id is the first two "_"-separated parts of the client key
         val keys = response.key.split("_")

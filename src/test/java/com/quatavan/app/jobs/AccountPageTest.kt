@@ -36,6 +36,8 @@ class AccountPageTest : JobTest() {
         waitFor("Forgot Password?")
         assertFalse(shows("Wallet Balance"))
         logIn("09171112222")
+        waitFor("Hi, Ana")
+        assertFalse(shows("Error"))
     }
 
     @Test

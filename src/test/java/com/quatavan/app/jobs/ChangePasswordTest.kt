@@ -37,6 +37,16 @@ class ChangePasswordTest : JobTest() {
         waitFor("Your password is now updated.")
         assertTrue(logsIn("09171112222", "NewPass456"))
         assertFalse(logsIn("09171112222", "Secret123"))
+        // Settings again, after the dashboard: the first change is neither shown again nor sent again
+        click("Ok")
+        compose.onNodeWithContentDescription("Home").performClick()
+        waitFor("Wallet Balance")
+        compose.onNodeWithContentDescription("Account").performClick()
+        click("Settings")
+        waitFor("Enter New Password")
+        compose.waitForIdle()
+        assertFalse(shows("Your password is now updated.") || shows("Incorrect old password."))
+        assertTrue(logsIn("09171112222", "NewPass456"))
     }
 
     @Test

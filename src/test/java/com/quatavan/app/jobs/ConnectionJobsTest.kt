@@ -4,6 +4,7 @@ import android.webkit.CookieManager
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +33,20 @@ class ConnectionJobsTest : JobTest() {
         waitFor("Active Package: Unli 7 Days")
         waitFor("Queued subscriptions (0)")
         assertEquals("822.00", stub.balance(mobile))
+        assertFalse(org.robolectric.shadows.ShadowLog.getLogs().any { it.msg.contains("sessionId=") }) // not logged
+    }
+
+    @Test
+    fun onlyTheActivatedQueueItemReportsIt() {
+        bought(mobile, 3, queued = true)
+        logIn(mobile)
+        waitFor("Active Package: Unli 1 Day")
+        clickUntil("Queued subscriptions (2)", "Active Subscriptions")
+        waitFor("Unli 30 Days")
+        // the first row's Activate: only that row reports, with its own package
+        val rows = listOf("Unli 7 Days", "Unli 30 Days").sortedBy { compose.onAllNodesWithText(it)[0].fetchSemanticsNode().boundsInRoot.top }
+        clickUntil("Activate", "Your ${rows[0]} subscription has been activated.")
+        assertFalse(shows("Your ${rows[1]} subscription has been activated."))
     }
 
     @Test

@@ -31,6 +31,16 @@ class DashboardTest : JobTest() {
     }
 
     @Test
+    fun backFromATabReturnsToTheDashboard() {
+        logIn("09171113333")
+        compose.onNodeWithContentDescription("Topup").performClick()
+        waitFor("Payment Method")
+        compose.waitUntil(5_000) { !shows("Wallet Balance") }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor("Wallet Balance")
+    }
+
+    @Test
     fun theBellOpensTheNotifications() {
         logIn("09171113333")
         compose.onNodeWithContentDescription("Notification").performClick()

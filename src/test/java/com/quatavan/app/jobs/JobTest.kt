@@ -139,6 +139,24 @@ abstract class JobTest {
         return w!!
     }
 
+    /** Reports a failed load to [web]'s client as a real one would: the page itself ([mainFrame]) or one of its images. */
+    fun failLoad(web: android.webkit.WebView, mainFrame: Boolean) {
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(stub.url("captive") + if (mainFrame) "" else "logo.png")
+            override fun isForMainFrame() = mainFrame
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val error = object : android.webkit.WebResourceError() {
+            override fun getErrorCode() = android.webkit.WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription(): CharSequence = "net::ERR_NAME_NOT_RESOLVED"
+        }
+        scenario.onActivity { org.robolectric.Shadows.shadowOf(web).webViewClient.onReceivedError(web, request, error) }
+        compose.waitForIdle()
+    }
+
     /** Logs in through the login screen and waits for the home dashboard. */
     fun logIn(id: String, password: String = "Secret123") {
         type("Mobile, Email, or Subscriber ID", id)

@@ -101,7 +101,8 @@ class SignUpTest : JobTest() {
         field("Confirm Password").performScrollTo().performTextReplacement("Secret124")
         compose.onAllNodesWithText("Sign Up").let { it[it.fetchSemanticsNodes().size - 1] }.performScrollTo().assertIsNotEnabled()
         val box = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)
-        compose.onAllNodes(box).fetchSemanticsNodes().indices.forEach { compose.onAllNodes(box)[it].performScrollTo().performClick() }
+        // the reminders (the first box, a custom unit number, stays off)
+        compose.onAllNodes(box).fetchSemanticsNodes().indices.drop(1).forEach { compose.onAllNodes(box)[it].performScrollTo().performClick() }
         val signUp = compose.onAllNodes(hasText("Sign Up") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }
         signUp.performScrollTo().performClick()
         waitFor("Passwords do not match")
@@ -113,5 +114,32 @@ class SignUpTest : JobTest() {
         val user = account(mobile, "Secret123")!!
         assertEquals(listOf("Ana", "Cruz", "Quatavan Residences", "Tower A", "12", "1205"),
             listOf(user.firstName, user.lastName, user.location, user.towerName, user.floorNumber, user.unitNumber))
+    }
+
+    @Test // job 6: the pickers send what they show
+    fun theLocationSentIsTheOneOnScreen() {
+        click("Sign Up")
+        requestCode(mobile)
+        verify(stub.lastOtp(mobile))
+        type("First Name", "Ana")
+        type("Last Name", "Cruz")
+        pick(0, "Harbor View Lofts")
+        pick(0, "Quatavan Residences")
+        // a building with towers: no floor is offered before its tower (not the 8 floors of the building before)
+        compose.onAllNodesWithContentDescription("contentDescription")[2].performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals(0, compose.onAllNodesWithText("8").fetchSemanticsNodes().size)
+        compose.onAllNodesWithContentDescription("contentDescription")[2].performScrollTo().performClick()
+        pick(1, "Tower A")
+        pick(2, "12")
+        pick(3, "1205")
+        // a custom unit number chosen and left empty: the unit picked before is not sent
+        val box = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)
+        compose.onAllNodes(box).fetchSemanticsNodes().indices.forEach { compose.onAllNodes(box)[it].performScrollTo().performClick() }
+        field("Password").performScrollTo().performTextReplacement("Secret123")
+        field("Confirm Password").performScrollTo().performTextReplacement("Secret123")
+        compose.onAllNodes(hasText("Sign Up") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performScrollTo().performClick()
+        waitFor("Unit Number left blank")
+        assertNull(account(mobile, "Secret123"))
     }
 }

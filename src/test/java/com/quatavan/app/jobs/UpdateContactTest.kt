@@ -38,6 +38,8 @@ class UpdateContactTest : JobTest() {
         waitFor("Your contact details have been updated.")
         click("Okay")
         waitFor("Subscriber ID")
+        compose.waitForIdle()
+        waitFor("09181234567") // the Account page shows the new number
         assertEquals(id, stub.subscriberId("09181234567"))
         assertTrue(logsIn("09181234567", "Secret123"))
     }

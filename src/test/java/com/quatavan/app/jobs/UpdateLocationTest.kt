@@ -53,7 +53,13 @@ class UpdateLocationTest : JobTest() {
         openUpdateLocation()
         clickUntil("Submit", "Please select your location.")
         click("OK")
+        // a building with towers after one without: its floors come with the tower, not from the building before
+        pick("Location", "Harbor View Lofts")
         pick("Location", "Quatavan Residences")
+        compose.onAllNodesWithText("Floor Number")[0].performClick()
+        compose.waitForIdle()
+        assertEquals(0, count("8"))
+        compose.onAllNodesWithText("Floor Number")[0].performClick()
         pick("Tower", "Tower B")
         compose.onAllNodesWithText("Floor Number")[0].performClick()
         compose.waitUntil(5_000) { count("10") > 0 }
@@ -64,5 +70,11 @@ class UpdateLocationTest : JobTest() {
         compose.waitUntil(5_000) { count("1016") > 0 }
         assertEquals(0, count("1017"))
         assertEquals(1, count("1001"))
+        compose.onAllNodesWithText("1001")[0].performClick()
+        compose.waitForIdle()
+        // another tower: the floor and unit picked for Tower B go with it
+        pick("Tower", "Tower A")
+        click("Submit")
+        waitFor("Please select your Floor Number.")
     }
 }

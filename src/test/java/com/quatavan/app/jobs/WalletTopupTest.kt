@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,6 +69,8 @@ class WalletTopupTest : JobTest() {
         val id = stub.lastPaymentId()
         assertEquals(stub.url("paymongo") + "checkout/" + id, shadowOf(webView()).lastLoadedUrl)
         assertEquals("0.00", stub.balance("09171112222"))
+        failLoad(webView(), mainFrame = false) // one of the checkout page's images: the page itself loads
+        assertFalse(shows("Network Error"))
         landOn("/top_up")
         waitFor("Payment Error")
     }

@@ -30,7 +30,7 @@ public final class AccountsDao_Impl implements AccountsDao {
     this.__insertionAdapterOfProfile = new EntityInsertionAdapter<Profile>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `Profile` (`subscriberI`,`contactNumber`,`firstName`,`lastName`,`unitNumber`,`location`,`towerName`,`email`,`purchaseModal`,`subscriberType`,`parent`,`child`,`pendingInvite`,`autoRenew`,`dueDate`,`salesAgent`,`floorNumber`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `profile_data` (`subscriberI`,`PHONE`,`FIRST_NAME`,`LAST_NAME`,`UNIT_NO`,`LOCATION`,`TOWER`,`EMAIL`,`SUBS_PLAN`,`SUBS_TYPE`,`parent`,`child`,`strPendingInvite`,`bAutoExtendActive`,`dtSubsNextPayBy`,`SALES_AGNT`,`floorNumber`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -137,29 +137,29 @@ public final class AccountsDao_Impl implements AccountsDao {
 
   @Override
   public LiveData<Profile> getProfile() {
-    final String _sql = "SELECT * from Profile LIMIT 1";
+    final String _sql = "SELECT * from profile_data LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"Profile"}, false, new Callable<Profile>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"profile_data"}, false, new Callable<Profile>() {
       @Override
       public Profile call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfSubscriberI = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberI");
-          final int _cursorIndexOfContactNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "contactNumber");
-          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
-          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
-          final int _cursorIndexOfUnitNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber");
-          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
-          final int _cursorIndexOfTowerName = CursorUtil.getColumnIndexOrThrow(_cursor, "towerName");
-          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
-          final int _cursorIndexOfPurchaseModal = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseModal");
-          final int _cursorIndexOfSubscriberType = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberType");
+          final int _cursorIndexOfContactNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "PHONE");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "FIRST_NAME");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "LAST_NAME");
+          final int _cursorIndexOfUnitNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "UNIT_NO");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "LOCATION");
+          final int _cursorIndexOfTowerName = CursorUtil.getColumnIndexOrThrow(_cursor, "TOWER");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "EMAIL");
+          final int _cursorIndexOfPurchaseModal = CursorUtil.getColumnIndexOrThrow(_cursor, "SUBS_PLAN");
+          final int _cursorIndexOfSubscriberType = CursorUtil.getColumnIndexOrThrow(_cursor, "SUBS_TYPE");
           final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
           final int _cursorIndexOfChild = CursorUtil.getColumnIndexOrThrow(_cursor, "child");
-          final int _cursorIndexOfPendingInvite = CursorUtil.getColumnIndexOrThrow(_cursor, "pendingInvite");
-          final int _cursorIndexOfAutoRenew = CursorUtil.getColumnIndexOrThrow(_cursor, "autoRenew");
-          final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
-          final int _cursorIndexOfSalesAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "salesAgent");
+          final int _cursorIndexOfPendingInvite = CursorUtil.getColumnIndexOrThrow(_cursor, "strPendingInvite");
+          final int _cursorIndexOfAutoRenew = CursorUtil.getColumnIndexOrThrow(_cursor, "bAutoExtendActive");
+          final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dtSubsNextPayBy");
+          final int _cursorIndexOfSalesAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "SALES_AGNT");
           final int _cursorIndexOfFloorNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "floorNumber");
           final Profile _result;
           if(_cursor.moveToFirst()) {

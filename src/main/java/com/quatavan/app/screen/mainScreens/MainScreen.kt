@@ -100,7 +100,6 @@ fun MainScreen(
                             selected = index==model.selectedPage ?: false,
                             alwaysShowLabel = true,
                             onClick = {
-                                navController.navigate(item.routes) {
                                     navController.navigate(item.routes){
                                     navController.graph.startDestinationRoute?.let { route ->
                                         popUpTo(route) {
@@ -111,7 +110,6 @@ fun MainScreen(
                                     restoreState = false
                                 }
                                     model.onPageChange(index)
-                                }
                             },
                             modifier = Modifier
                                 .padding(8.dp)

@@ -90,6 +90,7 @@ fun SettingsScreen(
     val showWarningDialog = remember { mutableStateOf(false) }
     val showSuccessDialog = remember { mutableStateOf(false) }
     val changePasswordResp=viewModel._changepasswordSuccessResponseData.observeAsState()
+    val changePasswordRespBefore = remember { viewModel._changepasswordSuccessResponseData.value } // an earlier change's answer
     val data=viewModel.tokenResponseData.observeAsState()
     val changePasswordError by viewModel.hasError.observeAsState(false)
     val changePasswordErrorMessage by viewModel.toast.observeAsState("")
@@ -108,7 +109,7 @@ fun SettingsScreen(
             text = { Text(text = "Do you want to change Password? If yes, Don't forget to change your password on your device as well. If you want to edit user, go to user page, select user and click edit") })
 
     val data2= changePasswordResp.value
-    if (data2==null)
+    if (data2==null || data2===changePasswordRespBefore)
     {
 
     }

@@ -18,6 +18,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -44,6 +45,7 @@ fun Account(navController: NavController, title: String, viewModel: HomeViewMode
     val vm = userState.current
     val user by viewModel.userResponseData.observeAsState()
     val transactions by viewModel.walletTransactions.observeAsState(listOf())
+    LaunchedEffect(Unit) { viewModel.refresh(vm.sessionId) } // the details and transactions as they are now (after an update)
 
     Column(
         modifier = Modifier

@@ -31,6 +31,9 @@ private val unitNumbers: MutableState<List<String>>,private val floors: MutableS
         }
         if (newTowersSet.isNotEmpty()) {
             towers.value = newTowersSet
+            // floors and units come with the tower (TowerSelectedHandler), not from the location chosen before
+            floors.value = mutableListOf()
+            unitNumbers.value = mutableListOf()
         }else if (matchingLocations != null) {
             val floorNo = matchingLocations.first().floorNumber
             val unitsPerFloorNum = matchingLocations.first().unitsPerFloor

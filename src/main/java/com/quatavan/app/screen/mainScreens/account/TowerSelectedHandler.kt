@@ -6,12 +6,15 @@ import androidx.compose.runtime.State
 import com.quatavan.app.database.data.Location
 
 class TowerSelectedHandler(private val towerErrorState: MutableState<Boolean>,private val tower:MutableState<String>,private val location:MutableState<String>,
-private val locationsMap: State<Map<String,List<Location>>>,private val unitNumbers: MutableState<List<String>>,private val floors: MutableState<List<String>>): (String)->Unit {
+private val locationsMap: State<Map<String,List<Location>>>,private val unitNumbers: MutableState<List<String>>,private val floors: MutableState<List<String>>,
+private val floorNumber: MutableState<String>,private val unitNumber: MutableState<String>): (String)->Unit {
     override fun invoke(it: String) {
         if (towerErrorState.value) {
             towerErrorState.value = false
         }
         tower.value = it
+        floorNumber.value = ""
+        unitNumber.value = ""
         val matchingLocations = locationsMap.value[location.value]
 
         matchingLocations?.map { loc ->

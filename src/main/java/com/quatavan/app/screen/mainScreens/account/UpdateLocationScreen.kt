@@ -151,7 +151,7 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
                                 Spacer(modifier = Modifier.height(8.dp))
                                 DropdownTextField(
                                     selection = towers.value,
-                                    onValueChanged = TowerSelectedHandler(towerErrorStateState, towerState, locationState, locationsMapState, unitNumbers, floors),
+                                    onValueChanged = TowerSelectedHandler(towerErrorStateState, towerState, locationState, locationsMapState, unitNumbers, floors, floorNumberState, unitNumberState),
                                     label = "Tower"
                                 )
                             }

@@ -11,9 +11,11 @@ internal class ActiveSubscriptionsScreenSubscriptionClosure5x1(
   private val showAlert: MutableState<Boolean>,
   private val alertTitle: MutableState<String>,
   private val alertMessage: MutableState<String>,
-  private val subscription: PackageQueueItemResponseData
+  private val subscription: PackageQueueItemResponseData,
+  private val activating: MutableState<Boolean>
 ) : FlowCollector<PackageUIEvent> {
   override suspend fun emit(value: PackageUIEvent) {
+    if (!activating.value) return
     when (value) {
       is PackageUIEvent.QueueActivatePackageError -> {
         showAlert.value = true

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.quatavan.app.network.portal.dataobjects.GetUpgradedPackage
 import com.quatavan.app.network.portal.dataobjects.PackageData
 import com.quatavan.app.viewModel.PackageViewModel
+import java.util.Locale
 
 /**
  * Handles buy button clicks in the subscription plan list.
@@ -25,7 +26,7 @@ internal class PlanItemBuyAction(
             GetUpgradedPackage(packageName.value)
         )
 
-        amount.value = String.format("%.2f", packageData.cost.toDouble())
+        amount.value = String.format(Locale.US, "%.2f", packageData.cost.toDouble())
         downloadSpeed.value = (packageData.dlMir / 1000) - 3
         packageId.value = packageData.id.toInt()
 

@@ -25,6 +25,7 @@ class SubscriptionPlanEventCollector(
         when (value) {
             is PackageUIEvent.ActivatePackageSuccess -> {
                 showSuccessDialog.value = true
+                alertTitle.value = "Package purchased successfully!"
                 alertMessage.value = "You now have an active subscription to ${packageName.value}."
             }
 
@@ -36,6 +37,7 @@ class SubscriptionPlanEventCollector(
 
             is PackageUIEvent.QueueRequestSuccess -> {
                 showSuccessDialog.value = true
+                alertTitle.value = "Package purchased successfully!"
                 alertMessage.value = "Your package has been queued and will be activated shortly."
             }
 

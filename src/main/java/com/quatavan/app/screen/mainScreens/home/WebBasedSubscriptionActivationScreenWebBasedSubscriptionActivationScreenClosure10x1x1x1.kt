@@ -94,6 +94,7 @@ internal class WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivatio
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame == false) return // a page's image or script: the page itself loaded
                 isRedirecting.value = false
                 if (wasRedirected) {
                     wasRedirected = false

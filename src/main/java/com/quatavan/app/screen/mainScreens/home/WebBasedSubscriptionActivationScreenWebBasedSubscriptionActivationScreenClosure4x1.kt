@@ -14,6 +14,6 @@ internal class WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivatio
     override fun invoke() {
         vm.isActiveConnectionActivated = true
         viewModel.tabSelected.postValue(MainNavigationScreens.Home.route)
-        navController.navigate(MainNavigationScreens.Home.route)
+        navController.popBackStack(MainNavigationScreens.Home.route, false)
     }
 }

@@ -107,8 +107,14 @@ internal class WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivatio
             }
             // Get_Ip_Mac_Dax
             is PackageUIEvent.Get_Ip_Mac_Dax_Success -> {
-                // Execute package activation.
-                packageViewModel.activate(
+                // Execute package activation (from the queue, packageId is the queued item's id).
+                if (source == "queue") packageViewModel.queue_activate(
+                    packageId!!,
+                    vm.sessionId,
+                    packageEvent.mac,
+                    packageEvent.ip,
+                    packageEvent.daxIp
+                ) else packageViewModel.activate(
                     packageId!!,
                     vm.sessionId,
                     packageEvent.mac,
@@ -118,8 +124,8 @@ internal class WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivatio
 
             }
             is PackageUIEvent.Get_Ip_Mac_Dax_Error -> {
-                // Since we don't have ip, mac nor dax we queue.
-                packageViewModel.queue(
+                // Since we don't have ip, mac nor dax we queue (a queued item already is: its error is shown).
+                if (source != "queue") packageViewModel.queue(
                     packageId!!,
                     vm.sessionId
                 )

@@ -42,7 +42,7 @@ internal class TopupWebViewFactory(
                         error: WebResourceError?
                 ) {
                     super.onReceivedError(view, request, error)
-                    noInternetError.value = true
+                    if (request?.isForMainFrame == true) noInternetError.value = true // not for a page's image or script
                 }
             }
             loadUrl(this@TopupWebViewFactory.url.value)
