@@ -2,7 +2,10 @@ package com.quatavan.app.jobs
 
 import android.webkit.CookieManager
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,10 +24,20 @@ class ConnectionJobsTest : JobTest() {
         bought(mobile, 2, queued = true)
     }
 
+    /** Waits for [text] on the dashboard; a queue load dropped while the dashboard recomposes is pulled again. */
+    private fun onDashboard(text: String) {
+        for (attempt in 1..3) {
+            if (runCatching { waitFor(text, 6_000) }.isSuccess) return
+            compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+        }
+        waitFor(text)
+    }
+
     @Test
     fun aQueuedSubscriptionIsActivated() {
         logIn(mobile)
         waitFor("Active Package: Unli 1 Day")
+        onDashboard("Queued subscriptions (1)")
         clickUntil("Queued subscriptions (1)", "Active Subscriptions")
         waitFor("Unli 7 Days")
         clickUntil("Activate", "Your Unli 7 Days subscription has been activated.")
@@ -41,6 +54,7 @@ class ConnectionJobsTest : JobTest() {
         bought(mobile, 3, queued = true)
         logIn(mobile)
         waitFor("Active Package: Unli 1 Day")
+        onDashboard("Queued subscriptions (2)")
         clickUntil("Queued subscriptions (2)", "Active Subscriptions")
         waitFor("Unli 30 Days")
         // the first row's Activate: only that row reports, with its own package
