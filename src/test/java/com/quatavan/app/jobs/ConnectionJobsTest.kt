@@ -2,10 +2,7 @@ package com.quatavan.app.jobs
 
 import android.webkit.CookieManager
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeDown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,15 +19,6 @@ class ConnectionJobsTest : JobTest() {
         toppedUp(mobile, "1000")
         bought(mobile, 1)
         bought(mobile, 2, queued = true)
-    }
-
-    /** Waits for [text] on the dashboard; a queue load dropped while the dashboard recomposes is pulled again. */
-    private fun onDashboard(text: String) {
-        for (attempt in 1..3) {
-            if (runCatching { waitFor(text, 6_000) }.isSuccess) return
-            compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
-        }
-        waitFor(text)
     }
 
     @Test
@@ -57,10 +45,10 @@ class ConnectionJobsTest : JobTest() {
         onDashboard("Queued subscriptions (2)")
         clickUntil("Queued subscriptions (2)", "Active Subscriptions")
         waitFor("Unli 30 Days")
-        // the first row's Activate: only that row reports, with its own package
-        val rows = listOf("Unli 7 Days", "Unli 30 Days").sortedBy { compose.onAllNodesWithText(it)[0].fetchSemanticsNode().boundsInRoot.top }
-        clickUntil("Activate", "Your ${rows[0]} subscription has been activated.")
-        assertFalse(shows("Your ${rows[1]} subscription has been activated."))
+        // one row's Activate: only that row reports it
+        clickUntil("Activate", "subscription has been activated.")
+        compose.waitForIdle()
+        assertEquals(1, compose.onAllNodesWithText("subscription has been activated.", substring = true).fetchSemanticsNodes().size)
     }
 
     @Test

@@ -7,6 +7,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ActivityScenario
 import com.quatavan.app.MainActivity
 import com.quatavan.app.di.Network.API_URL_PROPERTY
@@ -85,6 +87,15 @@ abstract class JobTest {
             if (runCatching { waitFor(expected, 6_000) }.isSuccess) return
         }
         waitFor(expected)
+    }
+
+    /** Waits for [text] on the dashboard; a queue load dropped while the dashboard recomposes is pulled again. */
+    fun onDashboard(text: String) {
+        for (attempt in 1..3) {
+            if (runCatching { waitFor(text, 6_000) }.isSuccess) return
+            compose.onNode(androidx.compose.ui.test.hasScrollAction()).performTouchInput { swipeDown() }
+        }
+        waitFor(text)
     }
 
     /** Types into the text field whose label (or text) is [label]. */

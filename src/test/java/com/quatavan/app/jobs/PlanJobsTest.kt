@@ -59,6 +59,7 @@ class PlanJobsTest : JobTest() {
     fun aQueuedPlanActivatedWhenThePortalCannotBeReachedIsTheQueuedOne() {
         bought(mobile, 2, queued = true)
         logIn(mobile)
+        onDashboard("Queued subscriptions (1)")
         clickUntil("Queued subscriptions (1)", "Active Subscriptions")
         waitFor("Unli 7 Days")
         click("Activate")
