@@ -58,8 +58,10 @@ class ConnectionJobsTest : JobTest() {
         System.setProperty("quatavan.probe.url", stub.url("none"))
         // the start-up connection check may still be answering: its success would cancel this refresh, so refresh again
         for (attempt in 1..3) {
+            if (shows("Checking your connection")) break // an earlier Refresh answered late
             click("Re-activate connection")
-            waitFor("Refresh internet connectivity")
+            compose.waitUntil(15_000) { shows("Refresh internet connectivity") || shows("Checking your connection") }
+            if (shows("Checking your connection")) break
             compose.onAllNodesWithText("Refresh")[0].performClick()
             if (runCatching { waitFor("Checking your connection", 6_000) }.isSuccess) break
         }

@@ -1,5 +1,6 @@
 package com.quatavan.app.screen.mainScreens
 
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -38,7 +39,7 @@ internal class MainScreenMainScreenClosure3x1(
             composable(route = MainNavigationScreens.Home.route) {
                 val vm = userState.current
                 val sessionId = vm.sessionId
-                viewModel.sessionId.postValue(sessionId)
+                LaunchedEffect(sessionId) { viewModel.sessionId.postValue(sessionId) } // once on entering Home: a post on each recomposition, its exit too, reloaded the queue under the next screen
                 Home(navController, "Home", viewModel)
             }
             composable(route = MainNavigationScreens.Transfer.route) {
