@@ -85,7 +85,7 @@ fun ForgotPassword(navController: NavHostController, viewModel: OtpViewModel) {
                     navController.popBackStack(Screen.ForgotPassword.route, true)
                     navController.navigate(Screen.NewPassword.route)
                 }
-                else -> ForgotPasswordForgotPasswordClosure1x1(navController).emit(event)
+                else -> ForgotPasswordEventCollector(navController).emit(event)
             }
         }
     }
@@ -219,7 +219,7 @@ fun ForgotPassword(navController: NavHostController, viewModel: OtpViewModel) {
                     Spacer(modifier = Modifier.height(20.dp))
 
                     Button(
-                        onClick = ForgotPasswordForgotPasswordClosure9x1x1x1x3(vm, userId, viewModel),
+                        onClick = ForgotPasswordSendOtpAction(vm, userId, viewModel),
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(50.dp),

@@ -88,7 +88,7 @@ fun LoginPage(
             onDismissRequest = LoginLoginPageClosure2,
             confirmButton = {
                 TextButton(
-                    onClick = LoginLoginPageClosure3x1(viewModel)
+                    onClick = LoginClearErrorAction(viewModel)
                 ) {
                     Text("OK")
                 }
@@ -106,7 +106,7 @@ fun LoginPage(
             onDismissRequest = LoginLoginPageClosure5,
             confirmButton = {
                 TextButton(
-                    onClick = remember(showAlertDialog) { LoginLoginPageClosure6x1x1(showAlertDialog) },
+                    onClick = remember(showAlertDialog) { LoginHideAlertAction(showAlertDialog) },
                     modifier = Modifier.padding(8.dp)
                 ) {
                     Text("OK")
@@ -221,8 +221,8 @@ fun LoginPage(
                     },
                     trailingIcon = {
                         IconButton(
-                            onClick = remember(passwordHidden) { LoginLoginPageClosure9x1x1x6x1x1(passwordHidden) },
-                            content = LoginLoginPageClosure9x1x1x6x2(passwordHidden)
+                            onClick = remember(passwordHidden) { LoginPasswordVisibilityToggle(passwordHidden) },
+                            content = LoginPasswordVisibilityIcon(passwordHidden)
                         )
                     },
                     keyboardOptions = KeyboardOptions(

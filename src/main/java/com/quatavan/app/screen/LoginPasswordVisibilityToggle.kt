@@ -2,7 +2,7 @@ package com.quatavan.app.screen
 
 import androidx.compose.runtime.MutableState
 
-internal class LoginLoginPageClosure9x1x1x6x1x1(
+internal class LoginPasswordVisibilityToggle(
     private val passwordVisibility: MutableState<Boolean>
 ) : () -> Unit{
     override fun invoke() {

@@ -7,7 +7,7 @@ import com.quatavan.app.viewModel.AccountIdType
 import com.quatavan.app.viewModel.OtpViewModel
 import com.quatavan.app.viewModel.UserStateViewModel
 
-internal class ForgotPasswordForgotPasswordClosure9x1x1x1x3(
+internal class ForgotPasswordSendOtpAction(
     private val vm: UserStateViewModel,
     private val emailOrMobileNumber: MutableState<TextFieldValue>,
     private val viewModel: OtpViewModel

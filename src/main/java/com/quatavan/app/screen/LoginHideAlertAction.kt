@@ -2,7 +2,7 @@ package com.quatavan.app.screen
 
 import androidx.compose.runtime.MutableState
 
-internal class LoginLoginPageClosure6x1x1(
+internal class LoginHideAlertAction(
     private val showAlertDialog: MutableState<Boolean>
 ) : () -> Unit{
     override fun invoke() {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 // Trailing icon of the password field; shows the icon matching the current visibility state.
-internal fun LoginLoginPageClosure9x1x1x6x2(
+internal fun LoginPasswordVisibilityIcon(
     passwordVisibility: MutableState<Boolean>
 ): @Composable () -> Unit = {
     Icon(

@@ -5,7 +5,7 @@ import com.quatavan.app.Routes
 import com.quatavan.app.viewModel.OTPUIEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ForgotPasswordForgotPasswordClosure1x1(
+internal class ForgotPasswordEventCollector(
     private val navController: NavHostController
 ) : FlowCollector<OTPUIEvent>{
     override suspend fun emit(value: OTPUIEvent) {

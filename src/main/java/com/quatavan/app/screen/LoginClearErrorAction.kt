@@ -2,7 +2,7 @@ package com.quatavan.app.screen
 
 import com.quatavan.app.viewModel.AuthViewModel
 
-internal class LoginLoginPageClosure3x1(
+internal class LoginClearErrorAction(
     private val viewModel: AuthViewModel
 ) : () -> Unit{
     override fun invoke() {
