@@ -76,14 +76,14 @@ fun OTPVerification(
 
     // Forward one-off events from the view model to the navigation handler
     LaunchedEffect(key1 = 1) {
-        viewModel.event.collect(OTPVerificationOTPVerificationClosure1x1(navController))
+        viewModel.event.collect(OTPVerificationEventCollector(navController))
     }
 
     if (showReminder.value) {
         AlertDialog(
             onDismissRequest = OTPVerificationOTPVerificationClosure2,
             confirmButton = {
-                TextButton(onClick = remember(showReminder) { OTPVerificationOTPVerificationClosure3x1x1(showReminder) }) {
+                TextButton(onClick = remember(showReminder) { OTPVerificationHideReminderAction(showReminder) }) {
                     Text(text = "OK")
                 }
             },
@@ -102,7 +102,7 @@ fun OTPVerification(
 
             onDismissRequest = OTPVerificationOTPVerificationClosure5,
             confirmButton = {
-                TextButton(onClick = remember(showAlertDialog) { OTPVerificationOTPVerificationClosure6x1x1(showAlertDialog) }) {
+                TextButton(onClick = remember(showAlertDialog) { OTPVerificationHideAlertAction(showAlertDialog) }) {
                     Text(text = "OK")
                 }
             },
@@ -116,7 +116,7 @@ fun OTPVerification(
         AlertDialog(
             onDismissRequest = OTPVerificationOTPVerificationClosure9,
             confirmButton = {
-                TextButton(onClick = OTPVerificationOTPVerificationClosure10x1(viewModel)) {
+                TextButton(onClick = OTPVerificationClearErrorAction(viewModel)) {
                     Text(text = "Ok")
                 }
             },
@@ -173,7 +173,7 @@ fun OTPVerification(
                         OutlinedTextField(
                             value = textCode.value,
                             onValueChange = remember(isError, textCode) {
-                                OTPVerificationOTPVerificationClosure12x1x1x1x2x1(isError, textCode)
+                                VerificationCodeChangeHandler(isError, textCode)
                             },
                             modifier = Modifier
                                 .fillMaxWidth(),
@@ -192,7 +192,7 @@ fun OTPVerification(
                                 keyboardType = KeyboardType.Number,
                                 imeAction = ImeAction.Done
                             ),
-                            keyboardActions = KeyboardActions(onDone = OTPVerificationOTPVerificationClosure12x1x1x1x1(focusManager)),
+                            keyboardActions = KeyboardActions(onDone = OTPVerificationClearFocusOnDone(focusManager)),
                             shape = textFieldShape
                         )
 
@@ -225,14 +225,14 @@ fun OTPVerification(
                                     fontFamily = mont,
                                     textAlign = TextAlign.Center,
                                 ),
-                                onClick = OTPVerificationOTPVerificationClosure12x1x1x1x3x1(userState, viewModel, showReminder)
+                                onClick = ResendOtpAction(userState, viewModel, showReminder)
                             )
                         }
 
                         Spacer(modifier = Modifier.height(10.dp))
 
                         Button(
-                            onClick = OTPVerificationOTPVerificationClosure12x1x1x1x4(
+                            onClick = VerifyOtpAction(
                                 textCode,
                                 isError,
                                 alertTitle,
@@ -286,7 +286,7 @@ fun OTPVerification(
                             textAlign = TextAlign.Center,
                         ),
 
-                        onClick = OTPVerificationOTPVerificationClosure12x1x2x1(navController)
+                        onClick = OTPVerificationSignInLinkAction(navController)
                     )
                 }
 
@@ -303,7 +303,7 @@ fun OTPVerification(
                             fontSize = 14.sp,
                             fontFamily = FontFamily.Default
                         ),
-                        onClick = OTPVerificationOTPVerificationClosure12x1x3x1(uriHandler)
+                        onClick = OTPVerificationFaqLinkAction(uriHandler)
                     )
                 }
             }

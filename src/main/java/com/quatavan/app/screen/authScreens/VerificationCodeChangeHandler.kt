@@ -3,7 +3,7 @@ package com.quatavan.app.screen.authScreens
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
-internal class OTPVerificationOTPVerificationClosure12x1x1x1x2x1(
+internal class VerificationCodeChangeHandler(
     private val verificationCodeErrorState: MutableState<Boolean>,
     private val verificationCode: MutableState<TextFieldValue>
 ) : Function1<TextFieldValue, Unit> {

@@ -7,7 +7,7 @@ import com.quatavan.app.viewModel.OTPUIEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class OTPVerificationOTPVerificationClosure1x1(private val navController: NavHostController) : FlowCollector<OTPUIEvent> {
+internal class OTPVerificationEventCollector(private val navController: NavHostController) : FlowCollector<OTPUIEvent> {
     override suspend fun emit(event: OTPUIEvent) {
         if (event is OTPUIEvent.RegistrationOTPVerificationSuccess) {
             navController.navigate(Routes.Signup.route) {

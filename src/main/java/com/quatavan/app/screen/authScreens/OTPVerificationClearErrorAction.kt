@@ -2,7 +2,7 @@ package com.quatavan.app.screen.authScreens
 
 import com.quatavan.app.viewModel.OtpViewModel
 
-internal class OTPVerificationOTPVerificationClosure10x1(private val viewModel: OtpViewModel) : () -> Unit {
+internal class OTPVerificationClearErrorAction(private val viewModel: OtpViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.clearError()
     }

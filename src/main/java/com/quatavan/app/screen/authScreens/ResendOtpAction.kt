@@ -7,7 +7,7 @@ import com.quatavan.app.viewModel.OtpTYPE
 import com.quatavan.app.viewModel.OtpViewModel
 import com.quatavan.app.viewModel.UserStateViewModel
 
-internal class OTPVerificationOTPVerificationClosure12x1x1x1x3x1(
+internal class ResendOtpAction(
     private val vm: UserStateViewModel,
     private val viewModel: OtpViewModel,
     private val showReminder: MutableState<Boolean>

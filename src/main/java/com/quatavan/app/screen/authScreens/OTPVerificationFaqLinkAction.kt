@@ -2,7 +2,7 @@ package com.quatavan.app.screen.authScreens
 
 import androidx.compose.ui.platform.UriHandler
 
-internal class OTPVerificationOTPVerificationClosure12x1x3x1(private val uriHandler: UriHandler) : Function1<Int, Unit> {
+internal class OTPVerificationFaqLinkAction(private val uriHandler: UriHandler) : Function1<Int, Unit> {
     override fun invoke(it: Int) {
         uriHandler.openUri("https://support.example/#FAQs")
     }

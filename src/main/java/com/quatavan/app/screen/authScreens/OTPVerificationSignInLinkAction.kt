@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 
 import com.quatavan.app.Routes
 
-internal class OTPVerificationOTPVerificationClosure12x1x2x1(private val navController: NavHostController) : Function1<Int, Unit> {
+internal class OTPVerificationSignInLinkAction(private val navController: NavHostController) : Function1<Int, Unit> {
     override fun invoke(it: Int) {
         navController.navigate(Routes.Login.route)
     }

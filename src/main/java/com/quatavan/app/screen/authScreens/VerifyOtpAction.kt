@@ -7,7 +7,7 @@ import com.quatavan.app.network.portal.dataobjects.OtpPostData
 import com.quatavan.app.viewModel.OtpViewModel
 import com.quatavan.app.viewModel.UserStateViewModel
 
-internal class OTPVerificationOTPVerificationClosure12x1x1x1x4(
+internal class VerifyOtpAction(
     private val verificationCode: MutableState<TextFieldValue>,
     private val verificationCodeErrorState: MutableState<Boolean>,
     private val alertTitle: MutableState<String>,
