@@ -52,7 +52,7 @@ import com.quatavan.app.viewModel.AccountViewModel
 import com.quatavan.app.viewModel.userState
 
 // The last step of a password reset: the new password, posted to account/forgot_password (body pieces: the
-// CreateNewPasswordCreateNewPasswordClosure* files); "Password Updated" shows when the answer arrives, its OK leads to Login.
+// ResetPasswordAction and the NewPassword* handlers); "Password Updated" shows when the answer arrives, its OK leads to Login.
 @Composable
 fun CreateNewPassword(navController: NavHostController, accountViewModel: AccountViewModel = hiltViewModel()) {
     val userStateViewModel = userState.current
@@ -78,7 +78,7 @@ fun CreateNewPassword(navController: NavHostController, accountViewModel: Accoun
         AlertDialog(
             onDismissRequest = CreateNewPasswordCreateNewPasswordClosure,
             confirmButton = {
-                TextButton(onClick = remember(navController) { CreateNewPasswordCreateNewPasswordClosure2x1(navController) }) {
+                TextButton(onClick = remember(navController) { PasswordUpdatedLoginNavigation(navController) }) {
                     Text("OK")
                 }
             },
@@ -105,16 +105,16 @@ fun CreateNewPassword(navController: NavHostController, accountViewModel: Accoun
         OutlinedTextField(
             value = password.value,
             onValueChange = remember(passwordErrorState, password) {
-                CreateNewPasswordCreateNewPasswordClosure6x1x1x1x2x1(passwordErrorState, password)
+                NewPasswordChangeHandler(passwordErrorState, password)
             },
             modifier = Modifier.fillMaxWidth(),
             textStyle = TextStyle(color = Color.Black, fontFamily = mont),
             label = { Text(stringResource(R.string.Password)) },
             isError = passwordErrorState.value,
-            trailingIcon = CreateNewPasswordCreateNewPasswordClosure6x1x1x1x3(passwordVisibility),
+            trailingIcon = NewPasswordVisibilityButton(passwordVisibility),
             visualTransformation = if (passwordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-            keyboardActions = KeyboardActions(onDone = CreateNewPasswordCreateNewPasswordClosure6x1x1x1x1(focusManager)),
+            keyboardActions = KeyboardActions(onDone = NewPasswordClearFocusOnDone(focusManager)),
             shape = RoundedCornerShape(15.dp)
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -122,22 +122,22 @@ fun CreateNewPassword(navController: NavHostController, accountViewModel: Accoun
         OutlinedTextField(
             value = confirmPassword.value,
             onValueChange = remember(confirmPasswordErrorState, confirmPassword) {
-                CreateNewPasswordCreateNewPasswordClosure6x1x1x1x5x1(confirmPasswordErrorState, confirmPassword)
+                ConfirmNewPasswordChangeHandler(confirmPasswordErrorState, confirmPassword)
             },
             modifier = Modifier.fillMaxWidth(),
             textStyle = TextStyle(color = Color.Black, fontFamily = mont),
             label = { Text(stringResource(R.string.ConfirmPassword)) },
             isError = confirmPasswordErrorState.value,
-            trailingIcon = CreateNewPasswordCreateNewPasswordClosure6x1x1x1x6(confirmPasswordVisibility),
+            trailingIcon = ConfirmNewPasswordVisibilityButton(confirmPasswordVisibility),
             visualTransformation = if (confirmPasswordVisibility.value) VisualTransformation.None else PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-            keyboardActions = KeyboardActions(onDone = CreateNewPasswordCreateNewPasswordClosure6x1x1x1x4(focusManager)),
+            keyboardActions = KeyboardActions(onDone = ConfirmNewPasswordClearFocusOnDone(focusManager)),
             shape = RoundedCornerShape(15.dp)
         )
         Spacer(modifier = Modifier.height(20.dp))
 
         Button(
-            onClick = CreateNewPasswordCreateNewPasswordClosure6x1x1x1x7(
+            onClick = ResetPasswordAction(
                 password,
                 passwordErrorState,
                 confirmPassword,
@@ -181,7 +181,7 @@ fun CreateNewPassword(navController: NavHostController, accountViewModel: Accoun
                     fontFamily = mont,
                     textDecoration = TextDecoration.Underline
                 ),
-                onClick = CreateNewPasswordCreateNewPasswordClosure6x1x1x1x8x1(navController)
+                onClick = CreateNewPasswordSignInLinkAction(navController)
             )
         }
     }
@@ -190,7 +190,7 @@ fun CreateNewPassword(navController: NavHostController, accountViewModel: Accoun
         AlertDialog(
             onDismissRequest = CreateNewPasswordCreateNewPasswordClosure7,
             confirmButton = {
-                TextButton(onClick = remember(showAlertDialog) { CreateNewPasswordCreateNewPasswordClosure8x1x1(showAlertDialog) }) {
+                TextButton(onClick = remember(showAlertDialog) { CreateNewPasswordHideAlertAction(showAlertDialog) }) {
                     Text("OK")
                 }
             },

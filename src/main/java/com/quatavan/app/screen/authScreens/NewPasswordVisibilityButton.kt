@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 /**
  * eye icon button that toggles the password visibility
  */
-internal fun CreateNewPasswordCreateNewPasswordClosure6x1x1x1x6(
+internal fun NewPasswordVisibilityButton(
     passwordVisibility: MutableState<Boolean>
 ): @Composable () -> Unit = {
         IconButton(

@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusManager
 /**
  * clear the current focus, which closes the keyboard
  */
-internal class CreateNewPasswordCreateNewPasswordClosure6x1x1x1x4(
+internal class ConfirmNewPasswordClearFocusOnDone(
     private val focusManager: FocusManager
 ) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) {

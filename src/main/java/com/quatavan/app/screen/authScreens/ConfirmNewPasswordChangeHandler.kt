@@ -3,7 +3,7 @@ package com.quatavan.app.screen.authScreens
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
-internal class CreateNewPasswordCreateNewPasswordClosure6x1x1x1x5x1(
+internal class ConfirmNewPasswordChangeHandler(
     private val confirmPasswordErrorState: MutableState<Boolean>,
     private val confirmPassword: MutableState<TextFieldValue>
 ) : (TextFieldValue) -> Unit {

@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 
 import com.quatavan.app.Routes
 
-internal class CreateNewPasswordCreateNewPasswordClosure6x1x1x1x8x1(private val navController: NavHostController) : (Int) -> Unit {
+internal class CreateNewPasswordSignInLinkAction(private val navController: NavHostController) : (Int) -> Unit {
     override fun invoke(value: Int) {
         navController.navigate(Routes.Login.route)
     }

@@ -23,7 +23,7 @@ import com.quatavan.app.viewModel.UserStateViewModel
  * @param userStateViewModel            User State ViewModel to get the account id
  * @param accountViewModel              Account ViewModel to post forgot password values
  */
-internal class CreateNewPasswordCreateNewPasswordClosure6x1x1x1x7(
+internal class ResetPasswordAction(
     private val password: MutableState<TextFieldValue>,
     private val passwordErrorState: MutableState<Boolean>,
     private val confirmPassword: MutableState<TextFieldValue>,

@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusManager
 /**
  * clear the current focus, which closes the keyboard
  */
-internal class CreateNewPasswordCreateNewPasswordClosure6x1x1x1x1(
+internal class NewPasswordClearFocusOnDone(
     private val focusManager: FocusManager
 ) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) {

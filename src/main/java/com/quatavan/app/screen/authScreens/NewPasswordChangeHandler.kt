@@ -3,7 +3,7 @@ package com.quatavan.app.screen.authScreens
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
-internal class CreateNewPasswordCreateNewPasswordClosure6x1x1x1x2x1(
+internal class NewPasswordChangeHandler(
     private val passwordErrorState: MutableState<Boolean>,
     private val password: MutableState<TextFieldValue>
 ) : (TextFieldValue) -> Unit {

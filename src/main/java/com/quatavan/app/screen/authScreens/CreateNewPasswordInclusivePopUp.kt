@@ -7,7 +7,7 @@ import com.quatavan.app.Routes
 /**
  * Pops the back stack up to and including the create new password screen
  */
-internal object CreateNewPasswordCreateNewPasswordClosure5x1x1 : (NavOptionsBuilder) -> Unit {
+internal object CreateNewPasswordInclusivePopUp : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
         builder.popUpTo(Routes.CreateNewPassword.route) {
             inclusive = true
