@@ -76,7 +76,7 @@ fun EmailAddressSignup(
 
     LaunchedEffect(1) {
         viewModel.event.collect(
-            EmailAddressSignupEmailAddressSignupClosure1x1(showDialog, dialogTitle, dialogMessage, navController)
+            EmailAddressSignupEventCollector(showDialog, dialogTitle, dialogMessage, navController)
         )
     }
 
@@ -85,7 +85,7 @@ fun EmailAddressSignup(
         AlertDialog(
             onDismissRequest = EmailAddressSignupEmailAddressSignupClosure2,
             confirmButton = {
-                TextButton(onClick = EmailAddressSignupEmailAddressSignupClosure3x1(viewModel)) {
+                TextButton(onClick = EmailAddressSignupClearErrorAction(viewModel)) {
                     retryText()
                 }
             },
@@ -102,7 +102,7 @@ fun EmailAddressSignup(
         AlertDialog(
             onDismissRequest = EmailAddressSignupEmailAddressSignupClosure5,
             confirmButton = {
-                TextButton(onClick = remember(showDialog) { EmailAddressSignupEmailAddressSignupClosure6x1x1(showDialog) }) {
+                TextButton(onClick = remember(showDialog) { EmailAddressSignupHideAlertAction(showDialog) }) {
                     Text("OK")
                 }
             },
@@ -149,7 +149,7 @@ fun EmailAddressSignup(
                     OutlinedTextField(
                         value = text.value,
                         onValueChange = remember(isError, text) {
-                            EmailAddressSignupEmailAddressSignupClosure9x1x1x1x2x1(isError, text)
+                            EmailAddressChangeHandler(isError, text)
                         },
                         modifier = Modifier.fillMaxWidth(),
                         textStyle = TextStyle(
@@ -163,13 +163,13 @@ fun EmailAddressSignup(
                             imeAction = ImeAction.Done
                         ),
                         keyboardActions = KeyboardActions(
-                            onDone = EmailAddressSignupEmailAddressSignupClosure9x1x1x1x1(focusManager)
+                            onDone = EmailAddressSignupClearFocusOnDone(focusManager)
                         ),
                         shape = RoundedCornerShape(15.dp)
                     )
                     Spacer(modifier = Modifier.height(20.dp))
                     Button(
-                        onClick = EmailAddressSignupEmailAddressSignupClosure9x1x1x1x3(
+                        onClick = VerifyEmailAddressAction(
                             text, showDialog, dialogTitle, dialogMessage, focusManager, userStateViewModel, viewModel
                         ),
                         modifier = Modifier
@@ -203,7 +203,7 @@ fun EmailAddressSignup(
                                 textDecoration = TextDecoration.Underline,
                                 textAlign = TextAlign.Center
                             ),
-                            onClick = EmailAddressSignupEmailAddressSignupClosure9x1x1x1x4x1(navController)
+                            onClick = EmailAddressSignupSignInLinkAction(navController)
                         )
                     }
                 }
@@ -254,7 +254,7 @@ fun StateToggleEmail(navController: NavHostController) {
                     modifier = Modifier
                         .padding(5.dp)
                         .clip(RoundedCornerShape(24.dp))
-                        .clickable(onClick = EmailAddressSignupStateToggleEmailClosure1x1x1x1(handleSelectionChange, text))
+                        .clickable(onClick = StateToggleEmailOptionClick(handleSelectionChange, text))
                         .background(if (isSelected) Color.White else Color.LightGray)
                         .padding(horizontal = 20.dp, vertical = 8.dp),
                     color = textColor,

@@ -2,7 +2,7 @@ package com.quatavan.app.screen.authScreens
 
 import java.util.concurrent.atomic.AtomicReference
 
-internal class EmailAddressSignupStateToggleEmailClosure1x1x1x1(onSelectionChange: AtomicReference<((String) -> Unit)?>, text: String) : () -> Unit {
+internal class StateToggleEmailOptionClick(onSelectionChange: AtomicReference<((String) -> Unit)?>, text: String) : () -> Unit {
     private val onSelectionChange: AtomicReference<((String) -> Unit)?>
     private val text: String
     override fun invoke() {

@@ -9,7 +9,7 @@ import com.quatavan.app.viewModel.AccountIdType
 import com.quatavan.app.viewModel.OtpViewModel
 import com.quatavan.app.viewModel.UserStateViewModel
 
-internal class EmailAddressSignupEmailAddressSignupClosure9x1x1x1x3(emailAddress: MutableState<TextFieldValue>, showAlertDialog: MutableState<Boolean>, alertTitle: MutableState<String>, alertMessage: MutableState<String>, focusManager: FocusManager, vm: UserStateViewModel, viewModel: OtpViewModel) : () -> Unit {
+internal class VerifyEmailAddressAction(emailAddress: MutableState<TextFieldValue>, showAlertDialog: MutableState<Boolean>, alertTitle: MutableState<String>, alertMessage: MutableState<String>, focusManager: FocusManager, vm: UserStateViewModel, viewModel: OtpViewModel) : () -> Unit {
     private val emailAddress: MutableState<TextFieldValue>
     private val showAlertDialog: MutableState<Boolean>
     private val alertTitle: MutableState<String>

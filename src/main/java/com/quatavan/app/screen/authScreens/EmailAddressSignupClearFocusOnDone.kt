@@ -3,7 +3,7 @@ package com.quatavan.app.screen.authScreens
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusManager
 
-internal class EmailAddressSignupEmailAddressSignupClosure9x1x1x1x1(focusManager: FocusManager) : (KeyboardActionScope) -> Unit {
+internal class EmailAddressSignupClearFocusOnDone(focusManager: FocusManager) : (KeyboardActionScope) -> Unit {
     private val focusManager: FocusManager
     override fun invoke(it: KeyboardActionScope) {
         focusManager.clearFocus()

@@ -6,7 +6,7 @@ import com.quatavan.app.Routes
 import com.quatavan.app.viewModel.OTPUIEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class EmailAddressSignupEmailAddressSignupClosure1x1(showAlertDialog: MutableState<Boolean>, alertTitle: MutableState<String>, alertMessage: MutableState<String>, navController: NavHostController) : FlowCollector<OTPUIEvent> {
+internal class EmailAddressSignupEventCollector(showAlertDialog: MutableState<Boolean>, alertTitle: MutableState<String>, alertMessage: MutableState<String>, navController: NavHostController) : FlowCollector<OTPUIEvent> {
     private val showAlertDialog: MutableState<Boolean>
     private val alertTitle: MutableState<String>
     private val alertMessage: MutableState<String>

@@ -2,7 +2,7 @@ package com.quatavan.app.screen.authScreens
 
 import androidx.compose.runtime.MutableState
 
-internal class EmailAddressSignupEmailAddressSignupClosure6x1x1(showAlertDialog: MutableState<Boolean>) : () -> Unit {
+internal class EmailAddressSignupHideAlertAction(showAlertDialog: MutableState<Boolean>) : () -> Unit {
     private val showAlertDialog: MutableState<Boolean>
     override fun invoke() {
         showAlertDialog.value = false

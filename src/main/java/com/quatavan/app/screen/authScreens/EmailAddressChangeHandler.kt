@@ -3,7 +3,7 @@ package com.quatavan.app.screen.authScreens
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
-internal class EmailAddressSignupEmailAddressSignupClosure9x1x1x1x2x1(emailAddressErrorState: MutableState<Boolean>, emailAddress: MutableState<TextFieldValue>) : (TextFieldValue) -> Unit {
+internal class EmailAddressChangeHandler(emailAddressErrorState: MutableState<Boolean>, emailAddress: MutableState<TextFieldValue>) : (TextFieldValue) -> Unit {
     private val emailAddressErrorState: MutableState<Boolean>
     private val emailAddress: MutableState<TextFieldValue>
     override fun invoke(it: TextFieldValue) {
