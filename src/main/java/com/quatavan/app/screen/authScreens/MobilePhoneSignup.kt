@@ -81,14 +81,14 @@ fun MobilePhoneSignup(
     val userStateViewModel = userState.current
 
     LaunchedEffect(1) {
-        viewModel.event.collect(MobilePhoneSignupMobilePhoneSignupClosure1x1(navController))
+        viewModel.event.collect(MobilePhoneSignupEventCollector(navController))
     }
 
     if (isError) {
         AlertDialog(
             onDismissRequest = MobilePhoneSignupMobilePhoneSignupClosure2,
             confirmButton = {
-                TextButton(onClick = MobilePhoneSignupMobilePhoneSignupClosure3x1(viewModel)) {
+                TextButton(onClick = MobilePhoneSignupClearErrorAction(viewModel)) {
                     Text("Retry")
                 }
             },
@@ -104,7 +104,7 @@ fun MobilePhoneSignup(
             onDismissRequest = MobilePhoneSignupMobilePhoneSignupClosure5,
             confirmButton = {
                 TextButton(onClick = remember(openAlertDialog) {
-                    MobilePhoneSignupMobilePhoneSignupClosure6x1x1(openAlertDialog)
+                    MobilePhoneSignupHideAlertAction(openAlertDialog)
                 }) {
                     Text("Dismiss", fontFamily = mont, color = Color.Black)
                 }
@@ -199,7 +199,7 @@ fun MobilePhoneSignup(
                         textAlign = TextAlign.Center,
                         textDecoration = TextDecoration.Underline
                     ),
-                    onClick = MobilePhoneSignupMobilePhoneSignupClosure9x1x2x1(navController)
+                    onClick = MobilePhoneSignupSignInLinkAction(navController)
                 )
             }
 
@@ -238,7 +238,7 @@ fun MobilePhone(
         AlertDialog(
             onDismissRequest = MobilePhoneSignupMobilePhoneClosure2,
             confirmButton = {
-                TextButton(onClick = MobilePhoneSignupMobilePhoneClosure3x1(viewModel)) {
+                TextButton(onClick = MobilePhoneClearErrorAction(viewModel)) {
                     Text("Retry")
                 }
             },
@@ -254,7 +254,7 @@ fun MobilePhone(
             onDismissRequest = MobilePhoneSignupMobilePhoneClosure5,
             confirmButton = {
                 TextButton(onClick = remember(openAlertDialog) {
-                    MobilePhoneSignupMobilePhoneClosure6x1x1(openAlertDialog)
+                    MobilePhoneHideAlertAction(openAlertDialog)
                 }) {
                     Text("Dismiss", fontFamily = mont, color = Color.Black)
                 }
@@ -359,7 +359,7 @@ fun EmailAddress(
 
     LaunchedEffect(1) {
         viewModel.event.collect(
-            MobilePhoneSignupEmailAddressClosure1x1(openAlertDialog, alertTitle, alertMessage, navController)
+            EmailAddressEventCollector(openAlertDialog, alertTitle, alertMessage, navController)
         )
     }
 
@@ -367,7 +367,7 @@ fun EmailAddress(
         AlertDialog(
             onDismissRequest = MobilePhoneSignupEmailAddressClosure2,
             confirmButton = {
-                TextButton(onClick = MobilePhoneSignupEmailAddressClosure3x1(viewModel)) {
+                TextButton(onClick = EmailAddressClearErrorAction(viewModel)) {
                     Text("Retry")
                 }
             },
@@ -383,7 +383,7 @@ fun EmailAddress(
             onDismissRequest = MobilePhoneSignupEmailAddressClosure5,
             confirmButton = {
                 TextButton(onClick = remember(openAlertDialog) {
-                    MobilePhoneSignupEmailAddressClosure6x1x1(openAlertDialog)
+                    EmailAddressHideAlertAction(openAlertDialog)
                 }) {
                     Text("Dismiss", fontFamily = mont, color = Color.Black)
                 }
@@ -565,7 +565,7 @@ fun StateToggleMobile(navController: NavHostController) {
                                 RoundedCornerShape(24.dp)
                             )
                             .clickable(
-                                onClick = MobilePhoneSignupStateToggleMobileClosure1x1x1x1(toggleOption, option)
+                                onClick = StateToggleMobileOptionClick(toggleOption, option)
                             )
                             .background(
                                 if (option == selectedOption) {

@@ -2,7 +2,7 @@ package com.quatavan.app.screen.authScreens
 
 import androidx.compose.runtime.MutableState
 
-internal class MobilePhoneSignupMobilePhoneSignupClosure6x1x1(
+internal class MobilePhoneHideAlertAction(
     private val showAlertDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -8,7 +8,7 @@ import com.quatavan.app.viewModel.OTPUIEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MobilePhoneSignupEmailAddressClosure1x1(
+internal class EmailAddressEventCollector(
     private val showAlertDialog: MutableState<Boolean>,
     private val alertTitle: MutableState<String>,
     private val alertMessage: MutableState<String>,

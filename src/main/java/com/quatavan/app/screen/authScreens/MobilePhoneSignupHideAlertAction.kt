@@ -2,7 +2,7 @@ package com.quatavan.app.screen.authScreens
 
 import androidx.compose.runtime.MutableState
 
-internal class MobilePhoneSignupEmailAddressClosure6x1x1(
+internal class MobilePhoneSignupHideAlertAction(
     private val showAlertDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

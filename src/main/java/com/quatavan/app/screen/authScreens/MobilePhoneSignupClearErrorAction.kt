@@ -2,7 +2,7 @@ package com.quatavan.app.screen.authScreens
 
 import com.quatavan.app.viewModel.OtpViewModel
 
-internal class MobilePhoneSignupMobilePhoneClosure3x1(
+internal class MobilePhoneSignupClearErrorAction(
     private val viewModel: OtpViewModel
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.quatavan.app.screen.authScreens
 
 import androidx.compose.runtime.MutableState
 
-internal class MobilePhoneSignupMobilePhoneClosure6x1x1(
+internal class EmailAddressHideAlertAction(
     private val showAlertDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

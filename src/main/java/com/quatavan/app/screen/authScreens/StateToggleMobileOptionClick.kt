@@ -2,7 +2,7 @@ package com.quatavan.app.screen.authScreens
 
 import java.util.concurrent.atomic.AtomicReference
 
-internal class MobilePhoneSignupStateToggleMobileClosure1x1x1x1(
+internal class StateToggleMobileOptionClick(
     private val onSelectionChange: AtomicReference<((String) -> Unit)?>,
     private val text: String
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 
 import com.quatavan.app.Routes
 
-internal class MobilePhoneSignupMobilePhoneSignupClosure9x1x2x1(
+internal class MobilePhoneSignupSignInLinkAction(
     private val navController: NavHostController
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
