@@ -207,7 +207,7 @@ fun ScaffoldWithTopBar(navController: NavHostController,viewModel: RegistrationV
             modifier = Modifier
                 .fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top,
-            content = SignUpScaffoldWithTopBarClosure3x1(
+            content = SignUpFormItems(
                 email,
                 contactNumber,
                 contactNumberErrorState,
@@ -254,17 +254,17 @@ fun ScaffoldWithTopBar(navController: NavHostController,viewModel: RegistrationV
         if (hasError.value) {
             AlertDialog(
                 onDismissRequest = SignUpScaffoldWithTopBarClosure3x2,
-                confirmButton = SignUpScaffoldWithTopBarClosure3x3(viewModel),
+                confirmButton = SignUpErrorConfirmButton(viewModel),
                 title = { Text(text = "Error") },
-                text = SignUpScaffoldWithTopBarClosure3x4(errorMessage)
+                text = SignUpErrorText(errorMessage)
             )
         }
         if (showAlertDialog.value) {
             AlertDialog(
                 onDismissRequest = SignUpScaffoldWithTopBarClosure3x5,
-                confirmButton = SignUpScaffoldWithTopBarClosure3x6(showAlertDialog),
-                title = SignUpScaffoldWithTopBarClosure3x7(alertTitle),
-                text = SignUpScaffoldWithTopBarClosure3x8(alertMessage)
+                confirmButton = SignUpAlertConfirmButton(showAlertDialog),
+                title = SignUpAlertTitle(alertTitle),
+                text = SignUpAlertText(alertMessage)
             )
         }
 

@@ -1,0 +1,10 @@
+package com.quatavan.app.screen.authScreens
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
+
+class LastNameClearFocusOnDone(private val focusManager: FocusManager) : Function1<KeyboardActionScope, Unit> {
+    override fun invoke(p1: KeyboardActionScope) {
+        focusManager.clearFocus()
+    }
+}

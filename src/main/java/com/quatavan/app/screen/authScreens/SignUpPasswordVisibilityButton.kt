@@ -1,0 +1,23 @@
+package com.quatavan.app.screen.authScreens
+
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+internal fun SignUpPasswordVisibilityButton(
+passwordVisibility: MutableState<Boolean>
+): @Composable () -> Unit = {
+    IconButton(
+        onClick = { passwordVisibility.value = !passwordVisibility.value },
+        content = {
+            Icon(
+                imageVector = if (!passwordVisibility.value) Icons.Default.Visibility else Icons.Default.VisibilityOff,
+                contentDescription = "visibility"
+            )
+        }
+    )
+}

@@ -1,9 +1,0 @@
-package com.quatavan.app.screen.authScreens
-
-import androidx.compose.ui.platform.UriHandler
-
-class SignUpScaffoldWithTopBarClosure3x1x1x1x1x29x1(private val uriHandler: UriHandler) : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
-        uriHandler.openUri("https://pets.example/#FAQs")
-    }
-}
