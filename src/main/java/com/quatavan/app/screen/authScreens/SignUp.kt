@@ -14,7 +14,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.input.TextFieldValue
@@ -146,8 +145,6 @@ fun ScaffoldWithTopBar(navController: NavHostController,viewModel: RegistrationV
     }
 
     val focusManager = LocalFocusManager.current
-
-    val context = LocalContext.current
 
     val hasError = viewModel.hasError.observeAsState(initial = false)
 

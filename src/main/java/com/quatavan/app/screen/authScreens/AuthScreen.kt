@@ -1,7 +1,6 @@
 package com.quatavan.app.screen.authScreens
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -19,7 +18,6 @@ import com.quatavan.app.viewModel.RegistrationViewModel
 @Composable
 fun AuthScreen(){
     val navController = rememberNavController()
-    val context = LocalContext.current
 
 
     val otpViewModel : OtpViewModel = hiltViewModel()
