@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.sp
 import com.quatavan.app.R
 import com.quatavan.app.ui.theme.Mont
 
-internal val ComposableSingletonsSignUpKt8: @Composable () -> Unit = {
+internal val SignUpConfirmPasswordLabel: @Composable () -> Unit = {
   Text(
-      text = stringResource(R.string.Password),
+      text = stringResource(R.string.ConfirmPassword),
       fontSize = 15.sp,
       fontWeight = FontWeight.Normal,
       fontFamily = Mont,

@@ -3,7 +3,7 @@ package com.quatavan.app.screen.authScreens
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
-internal val ComposableSingletonsSignUpKt2: @Composable () -> Unit = {
+internal val SignUpErrorTitle: @Composable () -> Unit = {
   Text(
       text = "Registration Error",
   )

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
-internal val ComposableSingletonsSignUpKt3: @Composable RowScope.() -> Unit = {
+internal val SignUpErrorOkText: @Composable RowScope.() -> Unit = {
   Text(
       text = "OK",
   )

@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.sp
 import com.quatavan.app.R
 import com.quatavan.app.ui.theme.Mont
 
-internal val ComposableSingletonsSignUpKt6: @Composable () -> Unit = {
+internal val SignUpUnitNumberLabel: @Composable () -> Unit = {
   Text(
-      text = stringResource(R.string.LastName),
+      text = stringResource(R.string.UnitNumber),
       fontSize = 15.sp,
       fontWeight = FontWeight.Normal,
       fontFamily = Mont,

@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.sp
 import com.quatavan.app.R
 import com.quatavan.app.ui.theme.Mont
 
-internal val ComposableSingletonsSignUpKt7: @Composable () -> Unit = {
+internal val SignUpLastNameLabel: @Composable () -> Unit = {
   Text(
-      text = stringResource(R.string.UnitNumber),
+      text = stringResource(R.string.LastName),
       fontSize = 15.sp,
       fontWeight = FontWeight.Normal,
       fontFamily = Mont,

@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.sp
 import com.quatavan.app.R
 import com.quatavan.app.ui.theme.Mont
 
-internal val ComposableSingletonsSignUpKt1: @Composable () -> Unit = {
+internal val SignUpEmailLabel: @Composable () -> Unit = {
   Text(
-      text = stringResource(R.string.ContactNumberPlaceholder),
+      text = stringResource(R.string.email),
       fontSize = 15.sp,
       fontWeight = FontWeight.Normal,
       fontFamily = Mont,

@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.sp
 import com.quatavan.app.R
 import com.quatavan.app.ui.theme.Mont
 
-internal val ComposableSingletonsSignUpKt5: @Composable () -> Unit = {
+internal val SignUpContactNumberLabel: @Composable () -> Unit = {
   Text(
-      text = stringResource(R.string.FirstName),
+      text = stringResource(R.string.ContactNumberPlaceholder),
       fontSize = 15.sp,
       fontWeight = FontWeight.Normal,
       fontFamily = Mont,

@@ -1,17 +1,18 @@
 package com.quatavan.app.screen.authScreens
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import com.quatavan.app.R
 import com.quatavan.app.ui.theme.Mont
 
-internal val ComposableSingletonsSignUpKt4: @Composable () -> Unit = {
+internal val SignUpButtonText: @Composable RowScope.() -> Unit = {
   Text(
-      text = stringResource(R.string.email),
-      fontSize = 15.sp,
+      text = "Sign Up",
+      color = Color.White,
+      fontSize = 16.sp,
       fontWeight = FontWeight.Normal,
       fontFamily = Mont,
   )

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
-internal val ComposableSingletonsSignUpKt11: @Composable RowScope.() -> Unit = {
+internal val SignUpOkText: @Composable RowScope.() -> Unit = {
   Text(
       text = "OK",
   )
