@@ -104,7 +104,7 @@ fun ScaffoldWithTopBar(navController: NavHostController,viewModel: RegistrationV
         mutableStateOf(false)
     }
 
-    val unitNumberSuffx = remember {
+    val unitNumberSuffix = remember {
         mutableStateOf("")
     }
 
@@ -222,7 +222,7 @@ fun ScaffoldWithTopBar(navController: NavHostController,viewModel: RegistrationV
                 floorNumberErrorState,
                 unitNumber,
                 viewModel,
-                unitNumberSuffx,
+                unitNumberSuffix,
                 unitNumberErrorState,
                 suffix,
                 unitNumberSuffixErrorState,

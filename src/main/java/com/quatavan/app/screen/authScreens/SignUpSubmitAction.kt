@@ -33,7 +33,7 @@ class SignUpSubmitAction(
     private val reminder2isChecked: MutableState<Boolean>,
     private val reminder2ErrorState: MutableState<Boolean>,
     private val tower: MutableState<String>,
-    private val unitNumberSuffx: MutableState<String>,
+    private val unitNumberSuffix: MutableState<String>,
     private val viewModel: RegistrationViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
@@ -115,7 +115,7 @@ class SignUpSubmitAction(
                 location.value,
                 tower.value,
                 floorNumber.value,
-                unitNumberSuffx.value.lowercase(
+                unitNumberSuffix.value.lowercase(
                     Locale.ROOT
                 ),
                 "regular",
