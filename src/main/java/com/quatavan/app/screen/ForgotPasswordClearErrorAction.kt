@@ -2,7 +2,7 @@ package com.quatavan.app.screen
 
 import com.quatavan.app.viewModel.OtpViewModel
 
-internal class ForgotPasswordForgotPasswordClosure3x1(
+internal class ForgotPasswordClearErrorAction(
     private val viewModel: OtpViewModel
 ) : () -> Unit{
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.quatavan.app.screen
 
 import androidx.compose.ui.platform.UriHandler
 
-internal class ForgotPasswordForgotPasswordClosure9x1x3x1(
+internal class ForgotPasswordFaqLinkAction(
     private val uriHandler: UriHandler
 ) : (Int) -> Unit{
     override fun invoke(index: Int) {

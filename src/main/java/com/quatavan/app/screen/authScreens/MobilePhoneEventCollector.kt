@@ -7,7 +7,7 @@ import com.quatavan.app.viewModel.OTPUIEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class MobilePhoneSignupMobilePhoneClosure1x1(
+internal class MobilePhoneEventCollector(
     private val navController: NavHostController
 ) : FlowCollector<OTPUIEvent> {
     override suspend fun emit(event: OTPUIEvent) {

@@ -3,7 +3,7 @@ package com.quatavan.app.screen
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
-internal class ForgotPasswordForgotPasswordClosure9x1x1x1x2x1(
+internal class ForgotPasswordUserIdChangeHandler(
     private val emailOrMobileNumberErrorState: MutableState<Boolean>,
     private val emailOrMobileNumber: MutableState<TextFieldValue>
 ) : (TextFieldValue) -> Unit{

@@ -3,7 +3,7 @@ package com.quatavan.app.screen
 import androidx.navigation.NavHostController
 import com.quatavan.app.Routes
 
-internal class ForgotPasswordForgotPasswordClosure9x1x2x1(
+internal class ForgotPasswordSignInLinkAction(
     private val navController: NavHostController
 ) : (Int) -> Unit{
     override fun invoke(index: Int) {

@@ -3,7 +3,7 @@ package com.quatavan.app.screen
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusManager
 
-internal class ForgotPasswordForgotPasswordClosure9x1x1x1x1(
+internal class ForgotPasswordClearFocusOnDone(
     private val focusManager: FocusManager
 ) : (KeyboardActionScope) -> Unit{
     override fun invoke(scope: KeyboardActionScope) {

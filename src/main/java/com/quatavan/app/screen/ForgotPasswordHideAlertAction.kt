@@ -2,7 +2,7 @@ package com.quatavan.app.screen
 
 import androidx.compose.runtime.MutableState
 
-internal class ForgotPasswordForgotPasswordClosure6x1x1(
+internal class ForgotPasswordHideAlertAction(
     private val showAlertDialog: MutableState<Boolean>
 ) : () -> Unit{
     override fun invoke() {
