@@ -164,8 +164,6 @@ fun LoginPage(
                 .padding(start = 40.dp, top = 0.dp, end = 40.dp, bottom = 0.dp),
             contentAlignment = Alignment.TopStart
         ) {
-            val boxUserState = UserState.current
-            val boxText = remember { mutableStateOf("") }
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
