@@ -88,7 +88,7 @@ fun LoginPage(
             onDismissRequest = LoginLoginPageClosure2,
             confirmButton = {
                 TextButton(
-                    onClick = LoginLoginPageClosure3x1(viewModel)
+                    onClick = LoginClearErrorAction(viewModel)
                 ) {
                     Text("OK")
                 }
@@ -106,7 +106,7 @@ fun LoginPage(
             onDismissRequest = LoginLoginPageClosure5,
             confirmButton = {
                 TextButton(
-                    onClick = remember(showAlertDialog) { LoginLoginPageClosure6x1x1(showAlertDialog) },
+                    onClick = remember(showAlertDialog) { LoginHideAlertAction(showAlertDialog) },
                     modifier = Modifier.padding(8.dp)
                 ) {
                     Text("OK")
@@ -164,8 +164,6 @@ fun LoginPage(
                 .padding(start = 40.dp, top = 0.dp, end = 40.dp, bottom = 0.dp),
             contentAlignment = Alignment.TopStart
         ) {
-            val boxUserState = UserState.current
-            val boxText = remember { mutableStateOf("") }
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -221,8 +219,8 @@ fun LoginPage(
                     },
                     trailingIcon = {
                         IconButton(
-                            onClick = remember(passwordHidden) { LoginLoginPageClosure9x1x1x6x1x1(passwordHidden) },
-                            content = LoginLoginPageClosure9x1x1x6x2(passwordHidden)
+                            onClick = remember(passwordHidden) { LoginPasswordVisibilityToggle(passwordHidden) },
+                            content = LoginPasswordVisibilityIcon(passwordHidden)
                         )
                     },
                     keyboardOptions = KeyboardOptions(

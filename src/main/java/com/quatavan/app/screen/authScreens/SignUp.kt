@@ -14,7 +14,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.input.TextFieldValue
@@ -105,7 +104,7 @@ fun ScaffoldWithTopBar(navController: NavHostController,viewModel: RegistrationV
         mutableStateOf(false)
     }
 
-    val unitNumberSuffx = remember {
+    val unitNumberSuffix = remember {
         mutableStateOf("")
     }
 
@@ -146,8 +145,6 @@ fun ScaffoldWithTopBar(navController: NavHostController,viewModel: RegistrationV
     }
 
     val focusManager = LocalFocusManager.current
-
-    val context = LocalContext.current
 
     val hasError = viewModel.hasError.observeAsState(initial = false)
 
@@ -207,7 +204,7 @@ fun ScaffoldWithTopBar(navController: NavHostController,viewModel: RegistrationV
             modifier = Modifier
                 .fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top,
-            content = SignUpScaffoldWithTopBarClosure3x1(
+            content = SignUpFormItems(
                 email,
                 contactNumber,
                 contactNumberErrorState,
@@ -225,7 +222,7 @@ fun ScaffoldWithTopBar(navController: NavHostController,viewModel: RegistrationV
                 floorNumberErrorState,
                 unitNumber,
                 viewModel,
-                unitNumberSuffx,
+                unitNumberSuffix,
                 unitNumberErrorState,
                 suffix,
                 unitNumberSuffixErrorState,
@@ -254,17 +251,17 @@ fun ScaffoldWithTopBar(navController: NavHostController,viewModel: RegistrationV
         if (hasError.value) {
             AlertDialog(
                 onDismissRequest = SignUpScaffoldWithTopBarClosure3x2,
-                confirmButton = SignUpScaffoldWithTopBarClosure3x3(viewModel),
+                confirmButton = SignUpErrorConfirmButton(viewModel),
                 title = { Text(text = "Error") },
-                text = SignUpScaffoldWithTopBarClosure3x4(errorMessage)
+                text = SignUpErrorText(errorMessage)
             )
         }
         if (showAlertDialog.value) {
             AlertDialog(
                 onDismissRequest = SignUpScaffoldWithTopBarClosure3x5,
-                confirmButton = SignUpScaffoldWithTopBarClosure3x6(showAlertDialog),
-                title = SignUpScaffoldWithTopBarClosure3x7(alertTitle),
-                text = SignUpScaffoldWithTopBarClosure3x8(alertMessage)
+                confirmButton = SignUpAlertConfirmButton(showAlertDialog),
+                title = SignUpAlertTitle(alertTitle),
+                text = SignUpAlertText(alertMessage)
             )
         }
 

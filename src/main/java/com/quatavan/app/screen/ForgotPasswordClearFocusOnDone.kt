@@ -1,0 +1,12 @@
+package com.quatavan.app.screen
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
+
+internal class ForgotPasswordClearFocusOnDone(
+    private val focusManager: FocusManager
+) : (KeyboardActionScope) -> Unit{
+    override fun invoke(scope: KeyboardActionScope) {
+        focusManager.clearFocus()
+    }
+}

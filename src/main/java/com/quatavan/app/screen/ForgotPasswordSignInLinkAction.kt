@@ -1,0 +1,12 @@
+package com.quatavan.app.screen
+
+import androidx.navigation.NavHostController
+import com.quatavan.app.Routes
+
+internal class ForgotPasswordSignInLinkAction(
+    private val navController: NavHostController
+) : (Int) -> Unit{
+    override fun invoke(index: Int) {
+        navController.navigate(Routes.Login.route)
+    }
+}

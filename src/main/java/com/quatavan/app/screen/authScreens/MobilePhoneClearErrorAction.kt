@@ -1,0 +1,11 @@
+package com.quatavan.app.screen.authScreens
+
+import com.quatavan.app.viewModel.OtpViewModel
+
+internal class MobilePhoneClearErrorAction(
+    private val viewModel: OtpViewModel
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.clearError()
+    }
+}

@@ -1,0 +1,9 @@
+package com.quatavan.app.screen.authScreens
+
+import com.quatavan.app.viewModel.OtpViewModel
+
+internal class OTPVerificationClearErrorAction(private val viewModel: OtpViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.clearError()
+    }
+}
