@@ -25,7 +25,7 @@ internal class AccountsRepositoryDenyClosure(
 
         if (response is ApiResponse.Success) {
             Log.d("INFO", "Deny Response: ${response.data}")
-            response.data.also { collector.emit(it) }
+            collector.emit(response.data)
         }
 
         if (response is ApiResponse.Failure.Error) {

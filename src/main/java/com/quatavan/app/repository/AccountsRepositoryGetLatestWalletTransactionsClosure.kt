@@ -22,8 +22,7 @@ internal class AccountsRepositoryGetLatestWalletTransactionsClosure(
 
         if (response is ApiResponse.Success) {
             Log.d("INFO", "Wallet Transactions Response: ${response.data}")
-            val data = response.data
-            collector.emit(data)
+            collector.emit(response.data)
         }
 
         if (response is ApiResponse.Failure.Error) {

@@ -59,19 +59,11 @@ class EpaymentsEngineRepository @Inject constructor(
         return flow {
             val paymentIntentResponse = epaymentsEngineService.createPaymentIntent(paymentIntentData)
             if(paymentIntentResponse is ApiResponse.Success){
-                val provider = "Paymongo"
-                val paymentWord = "Payment"
-                val intentWord = "Intent"
-
-                Log.d("INFO", "${provider} ${paymentWord} ${intentWord} response: ${paymentIntentResponse.data}")
+                Log.d("INFO", "Paymongo Payment Intent response: ${paymentIntentResponse.data}")
                 emit(paymentIntentResponse.data)
             }
             if(paymentIntentResponse is ApiResponse.Failure.Error){
-                val provider = "Paymongo"
-                val paymentWord = "Payment"
-                val intentWord = "Intent"
-
-                Log.d("INFO", "${provider} ${paymentWord} ${intentWord} error: ${paymentIntentResponse.message()}")
+                Log.d("INFO", "Paymongo Payment Intent error: ${paymentIntentResponse.message()}")
                 onError(paymentIntentResponse.message())
             }
             if(paymentIntentResponse is ApiResponse.Failure.Exception){

@@ -29,8 +29,7 @@ internal class PortalEngineRepositoryActivatePackageClosure(
             }
 
             is ApiResponse.Failure.Error -> {
-                val errorBody = response
-                val errors = ErrorEnvelopeMapper.map(errorBody)
+                val errors = ErrorEnvelopeMapper.map(response)
                 Log.d("INFO", "Activate Package Error: " + errors.errorMessage)
                 onError(errors.errorMessage)
             }

@@ -15,10 +15,10 @@ internal class PortalEngineRepositoryQueueActivatePackageClosure  (
     override suspend fun invoke(collector: FlowCollector<QueueActivateResponseData>) {
 
         val headerMap: MutableMap<String, String> = HashMap()
-        headerMap["Cookie"] = "PHPSESSID=${this@PortalEngineRepositoryQueueActivatePackageClosure.queueActivatePackageRequestData.sessionId}"
+        headerMap["Cookie"] = "PHPSESSID=${queueActivatePackageRequestData.sessionId}"
 
         val response = repository.portalEngineService.queue_activate(headerMap,
-            this@PortalEngineRepositoryQueueActivatePackageClosure.queueActivatePackageRequestData)
+            queueActivatePackageRequestData)
         if (response is ApiResponse.Success) {
             Log.d("INFO", "Queue_Activate Package Response: ${response.data}")
 

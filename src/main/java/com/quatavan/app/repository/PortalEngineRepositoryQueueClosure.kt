@@ -15,10 +15,10 @@ internal class PortalEngineRepositoryQueueClosure(
     override suspend fun invoke(collector: FlowCollector<BuyPackageResponseData>) {
 
         val headerMap: MutableMap<String, String> = HashMap()
-        headerMap["Cookie"] = "PHPSESSID=${this@PortalEngineRepositoryQueueClosure.buyPackageRequestData.sessionId}"
+        headerMap["Cookie"] = "PHPSESSID=${buyPackageRequestData.sessionId}"
 
         val response = repository.portalEngineService.queue(headerMap,
-            this@PortalEngineRepositoryQueueClosure.buyPackageRequestData)
+            buyPackageRequestData)
         if (response is ApiResponse.Success) {
             Log.d("INFO", "Buy Package Response: ${response.data}")
 
