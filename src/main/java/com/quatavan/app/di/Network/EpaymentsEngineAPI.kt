@@ -3,7 +3,7 @@ package com.quatavan.app.di.Network
 import com.skydoves.sandwich.adapters.ApiResponseCallAdapterFactory
 import com.skydoves.sandwich.interceptors.EmptyBodyInterceptor
 import com.quatavan.app.network.epaymentsEngine.EpaymentsEngineService
-import com.quatavan.app.network.epaymentsEngine.EpayementsRequestInterceptor
+import com.quatavan.app.network.epaymentsEngine.EpaymentsRequestInterceptor
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -21,7 +21,7 @@ object EpaymentsEngineAPI {
     @Singleton
     fun provideEpaymentsEngineService(): EpaymentsEngineService {
         val okHttpClient = OkHttpClient.Builder()
-            .addInterceptor(EpayementsRequestInterceptor())
+            .addInterceptor(EpaymentsRequestInterceptor())
             .addInterceptor(EmptyBodyInterceptor)
             .build()
 

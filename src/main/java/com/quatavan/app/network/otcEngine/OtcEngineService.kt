@@ -9,7 +9,7 @@ import retrofit2.http.POST
 interface OtcEngineService {
 
     @POST("/api/otp_sms")
-    suspend fun sendOtc(@Body otpRequestDate: SendOtpRequestData):
+    suspend fun sendOtc(@Body otpRequestData: SendOtpRequestData):
             ApiResponse<SendOtpRequestSuccessData>
 
 

@@ -7,8 +7,8 @@ import okhttp3.Response
 class PortalEngineRequestInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val originalUrl = chain.request()
-        val builder = originalUrl.newBuilder()
+        val originalRequest = chain.request()
+        val builder = originalRequest.newBuilder()
         builder.header("Content-Type", "application/json")
         builder.header("Token", "PORTAL_ENGINE_TOKEN_PLACEHOLDER")
         builder.header("Identity","1")

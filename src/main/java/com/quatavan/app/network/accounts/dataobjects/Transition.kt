@@ -12,5 +12,5 @@ data class Transition(
     @SerializedName("isdst")
     val isdst: Boolean,
     @SerializedName("abbr")
-    val lmt: String
+    val abbr: String
 )

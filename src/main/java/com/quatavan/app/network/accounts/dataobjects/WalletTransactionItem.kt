@@ -31,7 +31,7 @@ data class WalletTransactionItem (
     val arNumber: String?,
 
     @SerializedName("vatSales")
-    val vatSates: String?,
+    val vatSales: String?,
 
     @SerializedName("vatAmount")
     val vatAmount: String?,

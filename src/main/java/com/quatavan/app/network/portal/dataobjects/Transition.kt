@@ -6,4 +6,4 @@ data class Transition(@SerializedName("ts") val ts : Long,
                       @SerializedName("time") val time : String,
                       @SerializedName("offset") val offset : Long,
                       @SerializedName("isdst") val isdst : Boolean,
-                      @SerializedName("abbr") val lmt : String)
+                      @SerializedName("abbr") val abbr : String)

@@ -22,7 +22,7 @@ data class WalletTransactionItem(
     @SerializedName("arNumber")
     val arNumber: String?,
     @SerializedName("vatSales")
-    val vatSates: String?,
+    val vatSales: String?,
     @SerializedName("vatAmount")
     val vatAmount: String?,
     @SerializedName("timestamp")

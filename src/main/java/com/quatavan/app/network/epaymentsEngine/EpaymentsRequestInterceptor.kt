@@ -3,7 +3,7 @@ package com.quatavan.app.network.epaymentsEngine
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class EpayementsRequestInterceptor: Interceptor {
+class EpaymentsRequestInterceptor: Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
 
         // add headers

@@ -2,7 +2,7 @@ package com.quatavan.app.network.portal.dataobjects
 
 import com.google.gson.annotations.SerializedName
 
-data class orRequestData(
+data class OrRequestData(
     @SerializedName("orNumber")
     val orNumber: Int
 )

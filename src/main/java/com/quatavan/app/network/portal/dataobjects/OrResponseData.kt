@@ -2,7 +2,7 @@ package com.quatavan.app.network.portal.dataobjects
 
 import com.google.gson.annotations.SerializedName
 
-data class orResponseData(
+data class OrResponseData(
     @SerializedName("orNumber")
     val orNumber: Int
 )
