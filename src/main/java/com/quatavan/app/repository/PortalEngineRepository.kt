@@ -61,8 +61,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
         onError: (String) -> Unit
     ): Flow<ActivatePackageResponseData> {
         return flow(PortalEngineRepositoryActivatePackageClosure(activatePackageRequestData, this, onError))
-            .onStart(PortalEngineRepositoryActivatePackageClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryActivatePackageClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryActivatePackageOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryActivatePackageOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -73,8 +73,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
         onError: (String) -> Unit
     ): Flow<QueueActivateResponseData> {
         return flow(PortalEngineRepositoryQueueActivatePackageClosure(queueActivatePackageRequestData, this, onError))
-            .onStart(PortalEngineRepositoryQueueActivatePackageClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryQueueActivatePackageClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryQueueActivatePackageOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryQueueActivatePackageOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -104,8 +104,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
                 }
             }
         }
-            .onStart(PortalEngineRepositoryActivatePackageMobileClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryActivatePackageMobileClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryActivatePackageMobileOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryActivatePackageMobileOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -116,8 +116,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
         onError: (String) -> Unit
     ): Flow<BuyPackageResponseData> {
         return flow(PortalEngineRepositoryQueueClosure(buyPackageRequestData, this, onError))
-            .onStart(PortalEngineRepositoryQueueClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryQueueClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryQueueOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryQueueOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -128,8 +128,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
         onError: (String) -> Unit
     ): Flow<TransferSuccessResponseData> {
         return flow(PortalEngineRepositoryTransferFundClosure(transferRequestData, this, onError))
-            .onStart(PortalEngineRepositoryTransferFundClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryTransferFundClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryTransferFundOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryTransferFundOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -158,8 +158,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
                 }
             }
         }
-            .onStart(PortalEngineRepositoryLoginClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryLoginClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryLoginOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryLoginOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -170,8 +170,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
         onError: (String) -> Unit
     ): Flow<GetUserResponseData> {
         return flow(PortalEngineRepositoryGetUserClosure(sessionId, this, onError))
-            .onStart(PortalEngineRepositoryGetUserClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryGetUserClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryGetUserOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryGetUserOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -183,8 +183,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
         onError: (String) -> Unit
     ): Flow<GetUserLoadResponseData> {
         return flow(PortalEngineRepositoryGetUserLoadWalletClosure(sessionId, getUserResponsePostData, this, onError))
-            .onStart(PortalEngineRepositoryGetUserLoadWalletClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryGetUserLoadWalletClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryGetUserLoadWalletOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryGetUserLoadWalletOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -195,8 +195,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
         onError: (String) -> Unit
     ): Flow<List<PackageData>> {
         return flow(PortalEngineRepositoryGetPackagesClosure(sessionId, this, onError))
-            .onStart(PortalEngineRepositoryGetPackagesClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryGetPackagesClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryGetPackagesOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryGetPackagesOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -223,8 +223,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
                 }
             }
         }
-            .onStart(PortalEngineRepositoryGetUpgradedPackageClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryGetUpgradedPackageClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryGetUpgradedPackageOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryGetUpgradedPackageOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -235,8 +235,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
         onError: (String) -> Unit
     ): Flow<List<GetAllUser>> {
         return flow(PortalEngineRepositoryGetAllUserClosure(sessionId, this, onError))
-            .onStart(PortalEngineRepositoryGetAllUserClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryGetAllUserClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryGetAllUserOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryGetAllUserOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -248,8 +248,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
         onError: (String) -> Unit
     ): Flow<GetUserResponseData> {
         return flow(PortalEngineRepositoryUpdateLocationDetailsClosure(sessionId, this, locationDetailsPostData, onError))
-            .onStart(PortalEngineRepositoryUpdateLocationDetailsClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryUpdateLocationDetailsClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryUpdateLocationDetailsOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryUpdateLocationDetailsOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -261,8 +261,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
         onError: (String) -> Unit
     ): Flow<UpdateContactSuceessResponse> {
         return flow(PortalEngineRepositoryUpdateContactClosure(sessionId, contactTypeForUpdate, this, onError))
-            .onStart(PortalEngineRepositoryUpdateContactClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryUpdateContactClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryUpdateContactOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryUpdateContactOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -274,8 +274,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
         onError: (String) -> Unit
     ): Flow<UpdateContactSuceessResponse> {
         return flow(PortalEngineRepositoryUpdateEmailAddressClosure(sessionId, this, updateEmailAddressPostData, onError))
-            .onStart(PortalEngineRepositoryUpdateEmailAddressClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryUpdateEmailAddressClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryUpdateEmailAddressOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryUpdateEmailAddressOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -287,8 +287,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
         onError: (String) -> Unit
     ): Flow<UpdateContactSuceessResponse> {
         return flow(PortalEngineRepositoryUpdateContactNumberClosure(sessionId, this, updateContactNumberPostData, onError))
-            .onStart(PortalEngineRepositoryUpdateContactNumberClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryUpdateContactNumberClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryUpdateContactNumberOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryUpdateContactNumberOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -299,8 +299,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
         onError: (String) -> Unit
     ): Flow<List<WalletTransactionItem>> {
         return flow(PortalEngineRepositoryGetLatestWalletTransactionsClosure(sessionId, this, onError))
-            .onStart(PortalEngineRepositoryGetLatestWalletTransactionsClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryGetLatestWalletTransactionsClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryGetLatestWalletTransactionsOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryGetLatestWalletTransactionsOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -312,8 +312,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
         onError: (String) -> Unit
     ): Flow<CreateSourceResponse> {
         return flow(PortalEngineRepositoryCreateSourceClosure(sessionId, this, createSourceData, onError))
-            .onStart(PortalEngineRepositoryCreateSourceClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryCreateSourceClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryCreateSourceOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryCreateSourceOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -325,8 +325,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
         onError: (String) -> Unit
     ): Flow<PaymentIntentResponse> {
         return flow(PortalEngineRepositoryCreatePaymongoPaymentIntentClosure(sessionId, this, paymentIntentData, onError))
-            .onStart(PortalEngineRepositoryCreatePaymongoPaymentIntentClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryCreatePaymongoPaymentIntentClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryCreatePaymongoPaymentIntentOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryCreatePaymongoPaymentIntentOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -353,8 +353,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
                 }
             }
         }
-            .onStart(PortalEngineRepositoryRegisterClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryRegisterClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryRegisterOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryRegisterOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -366,8 +366,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
         onError: (String) -> Unit
     ): Flow<ChangePasswordResponseData> {
         return flow(PortalEngineRepositoryChangePasswordClosure(sessionId, this, changePasswordRequestData, onError))
-            .onStart(PortalEngineRepositoryChangePasswordClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryChangePasswordClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryChangePasswordOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryChangePasswordOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -392,8 +392,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
                 }
             }
         }
-            .onStart(PortalEngineRepositoryGetOTPClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryGetOTPClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryGetOTPOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryGetOTPOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -422,8 +422,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
                 }
             }
         }
-            .onStart(PortalEngineRepositoryVerifyOtpClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryVerifyOtpClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryVerifyOtpOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryVerifyOtpOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 
@@ -453,8 +453,8 @@ class PortalEngineRepository @Inject constructor(internal val portalEngineServic
                 }
             }
         }
-            .onStart(PortalEngineRepositoryGetForgotPasswordOTPClosure2(onStart))
-            .onCompletion(PortalEngineRepositoryGetForgotPasswordOTPClosure3(onSuccess))
+            .onStart(PortalEngineRepositoryGetForgotPasswordOTPOnStart(onStart))
+            .onCompletion(PortalEngineRepositoryGetForgotPasswordOTPOnCompletion(onSuccess))
             .flowOn(Dispatchers.IO)
     }
 }

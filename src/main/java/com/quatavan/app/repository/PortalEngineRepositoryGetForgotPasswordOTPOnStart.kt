@@ -1,0 +1,12 @@
+package com.quatavan.app.repository
+
+import com.quatavan.app.network.portal.dataobjects.OtpResponseData
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PortalEngineRepositoryGetForgotPasswordOTPOnStart(
+    private val onStart: () -> Unit
+) : suspend (FlowCollector<OtpResponseData>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<OtpResponseData>) {
+        onStart()
+    }
+}

@@ -1,0 +1,12 @@
+package com.quatavan.app.repository
+
+import com.quatavan.app.network.portal.dataobjects.WalletTransactionItem
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PortalEngineRepositoryGetLatestWalletTransactionsOnStart(
+    private val onStart: () -> Unit
+) : suspend (FlowCollector<List<WalletTransactionItem>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<WalletTransactionItem>>) {
+        onStart()
+    }
+}
