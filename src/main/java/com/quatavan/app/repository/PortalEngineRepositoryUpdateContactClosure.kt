@@ -40,20 +40,20 @@ internal class PortalEngineRepositoryUpdateContactClosure(
             }
         }
         if (contactTypeForUpdate == AccountIdTypeForUpdate.MOBILE_NUMBER) {
-            val response1 = repository.portalEngineService.updateContactNumber(
+            val response = repository.portalEngineService.updateContactNumber(
                 headerMap, UpdateContactNumberPostData(
                     contactTypeForUpdate.stringValue
                 )
             )
-            if (response1 is ApiResponse.Success) {
-                Log.d("INFO", "Update Contact Number Response: ${response1.data}")
-                collector.emit(response1.data)
+            if (response is ApiResponse.Success) {
+                Log.d("INFO", "Update Contact Number Response: ${response.data}")
+                collector.emit(response.data)
             }
-            if (response1 is ApiResponse.Failure.Error) {
-                Log.d("INFO", "Update Contact Number Error: ${response1.message()}")
-                onError(response1.message())
+            if (response is ApiResponse.Failure.Error) {
+                Log.d("INFO", "Update Contact Number Error: ${response.message()}")
+                onError(response.message())
             }
-            if (response1 is ApiResponse.Failure.Exception) {
+            if (response is ApiResponse.Failure.Exception) {
                 onError("Your request can not be processed at this time. Make sure that you have an internet connection and try again.")
             }
         }

@@ -30,18 +30,18 @@ class WalletEngineRepository @Inject constructor(private val walletEngineService
     ): Flow<WalletData?> {
         return flow {
             Log.d("INFO", "Get Wallet Info =$id")
-            val thisResponse = walletEngineService.getWallet(id)
-            if (thisResponse is ApiResponse.Success) {
-                Log.d("INFO", "Wallet Data: ${thisResponse.data}")
-                emit(thisResponse.data)
+            val response = walletEngineService.getWallet(id)
+            if (response is ApiResponse.Success) {
+                Log.d("INFO", "Wallet Data: ${response.data}")
+                emit(response.data)
             }
-            if (thisResponse is ApiResponse.Failure.Error) {
-                Log.d("INFO", "Wallet error response: ${thisResponse.message()}")
-                onError(thisResponse.message())
+            if (response is ApiResponse.Failure.Error) {
+                Log.d("INFO", "Wallet error response: ${response.message()}")
+                onError(response.message())
             }
-            if (thisResponse is ApiResponse.Failure.Exception) {
-                Log.d("INFO", "Wallet exception error: ${thisResponse.message()}")
-                onError(thisResponse.message())
+            if (response is ApiResponse.Failure.Exception) {
+                Log.d("INFO", "Wallet exception error: ${response.message()}")
+                onError(response.message())
             }
         }.onStart {
             onStart()
