@@ -142,10 +142,10 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
     private val _getUserNetworkConfigurationRequest = MutableLiveData<GetUserNetworkConfigurationRequestData>()
     private val _token = MutableLiveData("")
     private val _getUserNetworkConfigurationResponse =
-        _getUserNetworkConfigurationRequest.switchMap { getIpMacRequestData ->
+        _getUserNetworkConfigurationRequest.switchMap { getUserNetworkConfigurationRequestData ->
             accountsRepository.getUserNetworkConfiguration(
                 _token.value!!,
-                getIpMacRequestData,
+                getUserNetworkConfigurationRequestData,
                 onStart = { _isLoading.postValue(true) },
                 onSuccess = { _isLoading.postValue(false) },
                 onError = {
@@ -159,13 +159,13 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
         viewModelScope.launch {
             _queuePackageHasError.asFlow().collect { hasError ->
                 if (hasError) _hasError.postValue(true)
-                PackageViewModelClosure1x1(this@PackageViewModel).emit(hasError)
+                QueuePackageErrorCollector(this@PackageViewModel).emit(hasError)
             }
         }
         viewModelScope.launch {
             _activatePackageHasError.asFlow().collect { hasError ->
                 if (hasError) _hasError.postValue(true)
-                PackageViewModelClosure2x1(this@PackageViewModel).emit(hasError)
+                ActivatePackageErrorCollector(this@PackageViewModel).emit(hasError)
             }
         }
         viewModelScope.launch {
@@ -175,45 +175,45 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
             }
         }
         viewModelScope.launch {
-            _activatePackageUsingMobileResponseData.asFlow().collect { _isLoading.postValue(false); PackageViewModelClosure4x1(this@PackageViewModel).emit(it) }
+            _activatePackageUsingMobileResponseData.asFlow().collect { _isLoading.postValue(false); ActivatePackageUsingMobileResponseCollector(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
-            _queuePackageResponseData.asFlow().collect { _isLoading.postValue(false); PackageViewModelClosure5x1(this@PackageViewModel).emit(it) }
+            _queuePackageResponseData.asFlow().collect { _isLoading.postValue(false); QueuePackageResponseCollector(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
-            _activatePackageResponseData.asFlow().collect { _isLoading.postValue(false); PackageViewModelClosure6x1(this@PackageViewModel).emit(it) }
+            _activatePackageResponseData.asFlow().collect { _isLoading.postValue(false); ActivatePackageResponseCollector(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
-            _networkInfoResponse.asFlow().collect { _isLoading.postValue(false); PackageViewModelClosure7x1(this@PackageViewModel).emit(it) }
+            _networkInfoResponse.asFlow().collect { _isLoading.postValue(false); NetworkInfoResponseCollector(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
             _networkInfoRequestError.asFlow().collect { hasError ->
                 if (hasError) _hasError.postValue(true)
-                PackageViewModelClosure8x1(this@PackageViewModel).emit(hasError)
+                NetworkInfoErrorCollector(this@PackageViewModel).emit(hasError)
             }
         }
         viewModelScope.launch {
-            _hasInternet.asFlow().collect { _isLoading.postValue(false); PackageViewModelClosure9x1(this@PackageViewModel).emit(it) }
+            _hasInternet.asFlow().collect { _isLoading.postValue(false); InternetCheckCollector(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
-            _isConnectedToQuatavan.asFlow().collect { _isLoading.postValue(false); PackageViewModelClosure10x1(this@PackageViewModel).emit(it) }
+            _isConnectedToQuatavan.asFlow().collect { _isLoading.postValue(false); QuatavanConnectionCheckCollector(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
             _getUserNetworkConfigurationHasError.asFlow().collect { hasError ->
                 if (hasError) _hasError.postValue(true)
-                PackageViewModelClosure11x1(this@PackageViewModel).emit(hasError)
+                UserNetworkConfigurationErrorCollector(this@PackageViewModel).emit(hasError)
             }
         }
         viewModelScope.launch {
-            _getUserNetworkConfigurationResponse.asFlow().collect { _isLoading.postValue(false); PackageViewModelClosure12x1(this@PackageViewModel).emit(it) }
+            _getUserNetworkConfigurationResponse.asFlow().collect { _isLoading.postValue(false); UserNetworkConfigurationResponseCollector(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
-            _queueActivatePackageResponseData.asFlow().collect { _isLoading.postValue(false); PackageViewModelClosure13x1(this@PackageViewModel).emit(it) }
+            _queueActivatePackageResponseData.asFlow().collect { _isLoading.postValue(false); QueueActivatePackageResponseCollector(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
             _queueActivatePackageHasError.asFlow().collect { hasError ->
                 if (hasError) _hasError.postValue(true)
-                PackageViewModelClosure14x1(this@PackageViewModel).emit(hasError)
+                QueueActivatePackageErrorCollector(this@PackageViewModel).emit(hasError)
             }
         }
 

@@ -4,8 +4,8 @@ import com.quatavan.app.network.portal.dataobjects.ActivatePackageResponseData
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PackageViewModelClosure4x1(private val viewModel: PackageViewModel) : FlowCollector<ActivatePackageResponseData> {
+class ActivatePackageResponseCollector(private val viewModel: PackageViewModel) : FlowCollector<ActivatePackageResponseData> {
     override suspend fun emit(value: ActivatePackageResponseData) {
-        viewModel.event.emit(PackageUIEvent.ActivatePackageUsingMobileApiSuccess)
+        viewModel.event.emit(PackageUIEvent.ActivatePackageSuccess)
     }
 }

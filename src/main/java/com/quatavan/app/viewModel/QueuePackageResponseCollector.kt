@@ -4,7 +4,7 @@ import com.quatavan.app.network.portal.dataobjects.BuyPackageResponseData
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PackageViewModelClosure5x1(private val viewModel: PackageViewModel) : FlowCollector<BuyPackageResponseData> {
+class QueuePackageResponseCollector(private val viewModel: PackageViewModel) : FlowCollector<BuyPackageResponseData> {
     override suspend fun emit(value: BuyPackageResponseData) {
         viewModel.event.emit(PackageUIEvent.QueueRequestSuccess)
     }

@@ -4,7 +4,7 @@ import com.quatavan.app.network.accounts.dataobjects.GetUserNetworkConfiguration
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PackageViewModelClosure12x1(private val viewModel: PackageViewModel) : FlowCollector<GetUserNetworkConfigurationResponseData> {
+class UserNetworkConfigurationResponseCollector(private val viewModel: PackageViewModel) : FlowCollector<GetUserNetworkConfigurationResponseData> {
     override suspend fun emit(value: GetUserNetworkConfigurationResponseData) {
         viewModel.event.emit(
             PackageUIEvent.GetUserNetworkConfigurationSuccess(

@@ -4,7 +4,7 @@ import com.quatavan.app.network.accounts.dataobjects.GetIpMacResponseData
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PackageViewModelClosure7x1(private val viewModel: PackageViewModel) : FlowCollector<GetIpMacResponseData> {
+class NetworkInfoResponseCollector(private val viewModel: PackageViewModel) : FlowCollector<GetIpMacResponseData> {
     override suspend fun emit(value: GetIpMacResponseData) {
         viewModel.event.emit(
             PackageUIEvent.Get_Ip_Mac_Dax_Success(

@@ -2,7 +2,7 @@ package com.quatavan.app.viewModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PackageViewModelClosure1x1(private val viewModel: PackageViewModel) : FlowCollector<Boolean> {
+class QueuePackageErrorCollector(private val viewModel: PackageViewModel) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         if (value) {
             viewModel.event.emit(PackageUIEvent.QueueRequestFailed(viewModel._errorMessage.value!!))

@@ -2,7 +2,7 @@ package com.quatavan.app.viewModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PackageViewModelClosure14x1(private val viewModel: PackageViewModel) : FlowCollector<Boolean> {
+class QueueActivatePackageErrorCollector(private val viewModel: PackageViewModel) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         if (value) {
             viewModel.event.emit(PackageUIEvent.QueueActivatePackageError(viewModel._errorMessage.value!!))

@@ -4,7 +4,7 @@ import com.quatavan.app.network.portal.dataobjects.QueueActivateResponseData
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PackageViewModelClosure13x1(private val viewModel: PackageViewModel) : FlowCollector<QueueActivateResponseData> {
+class QueueActivatePackageResponseCollector(private val viewModel: PackageViewModel) : FlowCollector<QueueActivateResponseData> {
     override suspend fun emit(value: QueueActivateResponseData) {
         viewModel.event.emit(PackageUIEvent.QueueActivatePackageSuccess)
     }
