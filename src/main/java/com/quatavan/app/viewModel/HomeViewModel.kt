@@ -87,17 +87,17 @@ class HomeViewModel @Inject constructor(
     }
 
     val packages: LiveData<List<PackageData>> = sessionId.switchMap { token: String ->
-        _packages.switchMap { HomeViewModelClosure8(this, token).apply(it) as LiveData<List<PackageData>> }
+        _packages.switchMap { PackagesSwitchMapping(this, token).apply(it) as LiveData<List<PackageData>> }
     }
 
     val packagesByCategory: LiveData<Map<String, List<PackageData>>> =
-            packages.map { HomeViewModelSpecialInlinedMapClosure().apply(it) as Map<String, List<PackageData>> }
+            packages.map { PackagesByCategoryMapping().apply(it) as Map<String, List<PackageData>> }
 
     val userLoadLiveData: LiveData<GetUserLoadResponseData> =
             sessionId.switchMap {
                 liveData(
                         viewModelScope.coroutineContext + Dispatchers.IO,
-                        block = HomeViewModelUserLoadLiveDataClosure1x1(this, it)
+                        block = UserLoadLiveDataBlock(this, it)
                 )
             }
 
@@ -108,7 +108,7 @@ class HomeViewModel @Inject constructor(
     private val _changepasswordRequestData = MutableLiveData<ChangePasswordRequestData>()
 
     internal val _changepasswordSuccessResponseData: LiveData<ChangePasswordResponseData> =
-            _changepasswordRequestData.switchMap { HomeViewModelClosure7(this, it.sessionId).apply(it) as LiveData<ChangePasswordResponseData> }
+            _changepasswordRequestData.switchMap { ChangePasswordSwitchMapping(this, it.sessionId).apply(it) as LiveData<ChangePasswordResponseData> }
 
     val loginData = MutableLiveData<LoginData>()
 
@@ -178,27 +178,27 @@ class HomeViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            userResponseData.asFlow().collect(HomeViewModelClosure1x1(this@HomeViewModel))
+            userResponseData.asFlow().collect(UserResponseCollector(this@HomeViewModel))
         }
 
         viewModelScope.launch {
-            packagesInQueue.asFlow().collect(HomeViewModelClosure2x1(this@HomeViewModel))
+            packagesInQueue.asFlow().collect(PackagesInQueueCollector(this@HomeViewModel))
         }
 
         viewModelScope.launch {
-            _requestForPackagesInQueueHasError.asFlow().collect(HomeViewModelClosure3x1(this@HomeViewModel))
+            _requestForPackagesInQueueHasError.asFlow().collect(PackagesInQueueErrorCollector(this@HomeViewModel))
         }
 
         viewModelScope.launch {
-            _hasActivePackage.asFlow().collect(HomeViewModelClosure4x1(this@HomeViewModel))
+            _hasActivePackage.asFlow().collect(HasActivePackageCollector(this@HomeViewModel))
         }
 
         viewModelScope.launch {
-            walletInfo.asFlow().collect(HomeViewModelClosure5x1(this@HomeViewModel))
+            walletInfo.asFlow().collect(WalletInfoCollector(this@HomeViewModel))
         }
 
         viewModelScope.launch {
-            activePackage.asFlow().collect(HomeViewModelClosure6x1(this@HomeViewModel))
+            activePackage.asFlow().collect(ActivePackageCollector(this@HomeViewModel))
         }
     }
 

@@ -156,7 +156,7 @@ class PaymongoViewModel @Inject constructor(
                                 "Card saved."
                             )
                         ) //todo:modal / notifier for confirmation of success save + "Pay Now" button
-                        PaymongoViewModelClosure3x1(this@PaymongoViewModel).emit(detailsResponse)
+                        CreatePaymentMethodCollector(this@PaymongoViewModel).emit(detailsResponse)
                     } else {
                         _hasError.postValue(true)
                     }
@@ -186,7 +186,7 @@ class PaymongoViewModel @Inject constructor(
 
         viewModelScope.launch {
             _createSourceResponse.asFlow().collect { response ->
-                PaymongoViewModelClosure5x1(this@PaymongoViewModel).emit(response)
+                CreateSourceCollector(this@PaymongoViewModel).emit(response)
 
                 with(response) {
                     if (success) {

@@ -4,7 +4,7 @@ import android.util.Log
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HomeViewModelClosure4x1(private val viewModel: HomeViewModel) :
+internal class HasActivePackageCollector(private val viewModel: HomeViewModel) :
     FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         if (!value) {

@@ -4,7 +4,7 @@ import com.quatavan.app.network.accounts.dataobjects.PackageQueueItemResponseDat
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HomeViewModelClosure2x1(private val viewModel: HomeViewModel) :
+internal class PackagesInQueueCollector(private val viewModel: HomeViewModel) :
     FlowCollector<List<PackageQueueItemResponseData>> {
     override suspend fun emit(value: List<PackageQueueItemResponseData>) {
         viewModel.event.emit(HomeViewModelEvent.PackagesInQueueRequestSuccess)

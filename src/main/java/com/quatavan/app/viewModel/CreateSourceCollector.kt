@@ -5,7 +5,7 @@ import com.quatavan.app.network.portal.dataobjects.CreateSourceResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-internal class PaymongoViewModelClosure5x1(private val viewModel: PaymongoViewModel): FlowCollector<CreateSourceResponse> {
+internal class CreateSourceCollector(private val viewModel: PaymongoViewModel): FlowCollector<CreateSourceResponse> {
     override suspend fun emit(response: CreateSourceResponse) {
         viewModel._uiState.update { oldState ->
             oldState.copy(redirectUrl = response.url)

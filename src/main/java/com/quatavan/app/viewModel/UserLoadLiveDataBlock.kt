@@ -11,18 +11,18 @@ import com.quatavan.app.network.portal.dataobjects.GetUserResponsePostData
 
 import kotlinx.coroutines.Dispatchers
 
-class HomeViewModelUserLoadLiveDataClosure1x1(
+class UserLoadLiveDataBlock(
     private val viewModel: HomeViewModel,
-    private val it: String
+    private val sessionId: String
 ) : suspend (LiveDataScope<GetUserLoadResponseData>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<GetUserLoadResponseData>) {
-        if (it.isEmpty()) return // logged out (close()): no session to load
+        if (sessionId.isEmpty()) return // logged out (close()): no session to load
         try {
             val dataRequest = GetUserResponsePostData(null)
 
             val getUserInfoLoad = viewModel.portalEngineRepository.getUserLoadWallet(
                 dataRequest,
-                it,
+                sessionId,
                 {
                     viewModel._isRefreshing.postValue(true)
                     viewModel._isLoading.postValue(true)

@@ -9,7 +9,7 @@ import com.quatavan.app.network.portal.dataobjects.ChangePasswordRequestData
 
 import kotlinx.coroutines.Dispatchers
 
-class HomeViewModelClosure7(
+class ChangePasswordSwitchMapping(
     private val viewModel: HomeViewModel,
     private val sessionValue: String,
 ) : Function<Any?, LiveData<*>> {

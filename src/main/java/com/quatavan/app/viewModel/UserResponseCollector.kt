@@ -4,7 +4,7 @@ import com.quatavan.app.network.portal.dataobjects.GetUserResponseData
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HomeViewModelClosure1x1(private val viewModel: HomeViewModel) :
+internal class UserResponseCollector(private val viewModel: HomeViewModel) :
     FlowCollector<GetUserResponseData> {
 
     override suspend fun emit(value: GetUserResponseData) {

@@ -5,7 +5,7 @@ import com.quatavan.app.network.paymongo.dataobjects.CreatePaymentMethodResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-internal class PaymongoViewModelClosure3x1(private val viewModel: PaymongoViewModel): FlowCollector<CreatePaymentMethodResponseData> {
+internal class CreatePaymentMethodCollector(private val viewModel: PaymongoViewModel): FlowCollector<CreatePaymentMethodResponseData> {
     override suspend fun emit(response: CreatePaymentMethodResponseData) {
         viewModel._paymentMethodId = response.data.id
         viewModel._uiState.update { oldState ->

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Dispatchers
 
-class HomeViewModelClosure8(
+class PackagesSwitchMapping(
     private val viewModel: HomeViewModel,
     private val sessionIdValue: String,
 ) : Function<Any?, LiveData<*>> {

@@ -5,7 +5,7 @@ import androidx.arch.core.util.Function
 import com.quatavan.app.network.portal.dataobjects.PackageData
 
 // Groups all packages that are not disabled by their group name.
-class HomeViewModelSpecialInlinedMapClosure :
+class PackagesByCategoryMapping :
     Function<Any?, Map<String?, List<PackageData>>> {
 
     override fun apply(input: Any?): Map<String?, List<PackageData>> {

@@ -2,7 +2,7 @@ package com.quatavan.app.viewModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HomeViewModelClosure3x1(private val viewModel: HomeViewModel) :
+internal class PackagesInQueueErrorCollector(private val viewModel: HomeViewModel) :
     FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         if (value) {

@@ -7,7 +7,7 @@ import com.quatavan.app.network.portal.dataobjects.PaymentIntentResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-internal class PaymongoViewModelClosure2x1(private val viewModel: PaymongoViewModel): FlowCollector<PaymentIntentResponse> {
+internal class PaymentIntentResponseCollector(private val viewModel: PaymongoViewModel): FlowCollector<PaymentIntentResponse> {
     override suspend fun emit(response: PaymentIntentResponse) {
         viewModel._clientKey = response.key
         Log.d("INFO", "Payment intent response received")
