@@ -1,1 +1,0 @@
-package com.quatavan.app.database.data
