@@ -3,6 +3,7 @@ package com.quatavan.app.viewModel
 import android.util.Log
 import android.webkit.WebSettings
 import android.webkit.WebView
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -53,3 +54,9 @@ class UserStateViewModel : ViewModel() {
         Log.d("WebViewCache", "Cache Mode after clear: $currentCacheMode")
     }
 }
+
+val UserState = compositionLocalOf<UserStateViewModel> {
+    error("User State Context Not Found!")
+}
+
+@get:JvmName("userState") val userState = UserState
