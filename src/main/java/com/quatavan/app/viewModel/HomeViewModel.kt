@@ -47,7 +47,7 @@ class HomeViewModel @Inject constructor(
 
     private val _ipAddress = MutableLiveData("")
 
-    private val _macAdress = MutableLiveData("")
+    private val _macAddress = MutableLiveData("")
 
     private val _daxIp = MutableLiveData("")
 
@@ -69,7 +69,7 @@ class HomeViewModel @Inject constructor(
 
     val isRefreshing = _isRefreshing.asFlow()
 
-    private val _subscribereId = MutableLiveData(0L)
+    private val _subscriberId = MutableLiveData(0L)
 
     val sessionId: MutableLiveData<String> = MutableLiveData()
 
@@ -214,7 +214,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun getMacAddress(): LiveData<String> {
-        return _macAdress
+        return _macAddress
     }
 
     private fun getDaxIp(): LiveData<String> {
@@ -248,11 +248,11 @@ class HomeViewModel @Inject constructor(
         get() = _hasError
 
     fun getSubscriberId(): LiveData<Long> {
-        return _subscribereId
+        return _subscriberId
     }
 
     fun updateSubscriberId(withId: Long) {
-        _subscribereId.postValue(withId)
+        _subscriberId.postValue(withId)
     }
 
     fun clearError() {
