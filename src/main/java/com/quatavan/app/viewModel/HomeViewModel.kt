@@ -77,9 +77,9 @@ class HomeViewModel @Inject constructor(
         if (it.isEmpty()) MutableLiveData<GetUserResponseData>() else portalEngineRepository
                 .getUser(
                         it,
-                        HomeViewModelUserResponseDataClosure1x1(this),
-                        HomeViewModelUserResponseDataClosure1x2(this),
-                        HomeViewModelUserResponseDataClosure1x3(this)
+                        HomeViewModelUserResponseDataOnStart(this),
+                        HomeViewModelUserResponseDataOnSuccess(this),
+                        HomeViewModelUserResponseDataOnError(this)
                 )
                 .asLiveData(
                         context = viewModelScope.coroutineContext + Dispatchers.IO,
@@ -116,9 +116,9 @@ class HomeViewModel @Inject constructor(
         portalEngineRepository
                 .login(
                         it,
-                        HomeViewModelTokenResponseDataClosure1x1(this),
-                        HomeViewModelTokenResponseDataClosure1x2(this),
-                        HomeViewModelTokenResponseDataClosure1x3(this)
+                        HomeViewModelTokenResponseDataOnStart(this),
+                        HomeViewModelTokenResponseDataOnSuccess(this),
+                        HomeViewModelTokenResponseDataOnError(this)
                 ).asLiveData(
                         context = viewModelScope.coroutineContext + Dispatchers.IO
                 )
@@ -128,9 +128,9 @@ class HomeViewModel @Inject constructor(
         portalEngineRepository
                 .getLatestWalletTransactions(
                         it,
-                        HomeViewModelWalletTransactionsClosure1x1(this),
-                        HomeViewModelWalletTransactionsClosure1x2(this),
-                        HomeViewModelWalletTransactionsClosure1x3(this)
+                        HomeViewModelWalletTransactionsOnStart(this),
+                        HomeViewModelWalletTransactionsOnSuccess(this),
+                        HomeViewModelWalletTransactionsOnError(this)
                 )
                 .asLiveData(
                         context = viewModelScope.coroutineContext + Dispatchers.IO
@@ -141,9 +141,9 @@ class HomeViewModel @Inject constructor(
         portalEngineRepository
                 .getAllUser(
                         sessionId,
-                        HomeViewModel_getAllUserClosure1x1(this),
-                        HomeViewModel_getAllUserClosure1x2(this),
-                        HomeViewModel_getAllUserClosure1x3(this)
+                        HomeViewModel_getAllUserOnStart(this),
+                        HomeViewModel_getAllUserOnSuccess(this),
+                        HomeViewModel_getAllUserOnError(this)
                 )
                 .asLiveData(
                         context = viewModelScope.coroutineContext + Dispatchers.IO
@@ -154,9 +154,9 @@ class HomeViewModel @Inject constructor(
         portalEngineRepository
                 .getLatestWalletTransactions(
                         sessionId,
-                        HomeViewModel_walletTransactionsClosure1x1(this),
-                        HomeViewModel_walletTransactionsClosure1x2(this),
-                        HomeViewModel_walletTransactionsClosure1x3(this)
+                        HomeViewModel_walletTransactionsOnStart(this),
+                        HomeViewModel_walletTransactionsOnSuccess(this),
+                        HomeViewModel_walletTransactionsOnError(this)
                 )
                 .asLiveData(
                         context = viewModelScope.coroutineContext + Dispatchers.IO
@@ -167,9 +167,9 @@ class HomeViewModel @Inject constructor(
         accountsRepository
                 .getPackageQueue(
                         user.subscriberId,
-                        HomeViewModelPackagesInQueueClosure1x1(this),
-                        HomeViewModelPackagesInQueueClosure1x2(this),
-                        HomeViewModelPackagesInQueueClosure1x3(this)
+                        HomeViewModelPackagesInQueueOnStart(this),
+                        HomeViewModelPackagesInQueueOnSuccess(this),
+                        HomeViewModelPackagesInQueueOnError(this)
                 )
                 .asLiveData(
                         context = viewModelScope.coroutineContext + Dispatchers.IO

@@ -34,9 +34,9 @@ class OtpViewModel @Inject constructor(
         Log.d("INFO","otp request data: $data")
         portalEngineRepository.getOTP(
             otpData = data,
-            OtpViewModelOtpResponseDataClosure1x1(this@OtpViewModel),
-            OtpViewModelOtpResponseDataClosure1x2(this@OtpViewModel),
-            OtpViewModelOtpResponseDataClosure1x3(this@OtpViewModel)
+            OtpViewModelOtpResponseDataOnStart(this@OtpViewModel),
+            OtpViewModelOtpResponseDataOnSuccess(this@OtpViewModel),
+            OtpViewModelOtpResponseDataOnError(this@OtpViewModel)
         ).asLiveData(
             viewModelScope.coroutineContext + Dispatchers.IO
         )
@@ -46,9 +46,9 @@ class OtpViewModel @Inject constructor(
     val otpVerifyResponseData = otpPostData.switchMap { data ->
         portalEngineRepository.verifyOtp(
             otpPostData = data,
-            OtpViewModelOtpVerifyResponseDataClosure1x1(this@OtpViewModel),
-            OtpViewModelOtpVerifyResponseDataClosure1x2(this@OtpViewModel),
-            OtpViewModelOtpVerifyResponseDataClosure1x3(this@OtpViewModel)
+            OtpViewModelOtpVerifyResponseDataOnStart(this@OtpViewModel),
+            OtpViewModelOtpVerifyResponseDataOnSuccess(this@OtpViewModel),
+            OtpViewModelOtpVerifyResponseDataOnError(this@OtpViewModel)
         ).asLiveData(
             viewModelScope.coroutineContext + Dispatchers.IO
         )
@@ -63,7 +63,7 @@ class OtpViewModel @Inject constructor(
                 _otpType.postValue(OtpTYPE.FORGOT_PASSWORD)
                 _isLoading.postValue(false)
              },
-            OtpViewModelForgotPasswordOtpResponseDataClosure1x3(this@OtpViewModel)
+            OtpViewModelForgotPasswordOtpResponseDataOnError(this@OtpViewModel)
         ).asLiveData(
             viewModelScope.coroutineContext + Dispatchers.IO
         )

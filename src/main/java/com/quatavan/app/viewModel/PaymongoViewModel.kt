@@ -69,9 +69,9 @@ class PaymongoViewModel @Inject constructor(
             .switchMap { postData ->
                 paymongoRepository.createPaymentMethod(
                     postData,
-                    PaymongoViewModel_createPaymentMethodResponseDataClosure1x1(this),
-                    PaymongoViewModel_createPaymentMethodResponseDataClosure1x2(this),
-                    PaymongoViewModel_createPaymentMethodResponseDataClosure1x3(this)
+                    PaymongoViewModel_createPaymentMethodResponseDataOnStart(this),
+                    PaymongoViewModel_createPaymentMethodResponseDataOnSuccess(this),
+                    PaymongoViewModel_createPaymentMethodResponseDataOnError(this)
                 )
                     .asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
             }
@@ -83,9 +83,9 @@ class PaymongoViewModel @Inject constructor(
                 portalEngineRepository.createPaymongoPaymentIntent(
                     postData,
                     postData.sessionId,
-                    PaymongoViewModel_paymentIntentResponseClosure1x1(this),
-                    PaymongoViewModel_paymentIntentResponseClosure1x2(this),
-                    PaymongoViewModel_paymentIntentResponseClosure1x3(this)
+                    PaymongoViewModel_paymentIntentResponseOnStart(this),
+                    PaymongoViewModel_paymentIntentResponseOnSuccess(this),
+                    PaymongoViewModel_paymentIntentResponseOnError(this)
                 )
                     .asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
             }
@@ -98,9 +98,9 @@ class PaymongoViewModel @Inject constructor(
                 paymongoRepository.attachToPaymentIntent(
                     _paymentIntentId,
                     postData,
-                    PaymongoViewModel_attachToPaymentIntentResponseClosure1x1(this),
-                    PaymongoViewModel_attachToPaymentIntentResponseClosure1x2(this),
-                    PaymongoViewModel_attachToPaymentIntentResponseClosure1x3(this)
+                    PaymongoViewModel_attachToPaymentIntentResponseOnStart(this),
+                    PaymongoViewModel_attachToPaymentIntentResponseOnSuccess(this),
+                    PaymongoViewModel_attachToPaymentIntentResponseOnError(this)
                 )
                     .asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
             }
@@ -112,9 +112,9 @@ class PaymongoViewModel @Inject constructor(
                 portalEngineRepository.createSource(
                     postData,
                     postData.sessionId,
-                    PaymongoViewModel_createSourceResponseClosure1x1(this),
-                    PaymongoViewModel_createSourceResponseClosure1x2(this),
-                    PaymongoViewModel_createSourceResponseClosure1x3(this)
+                    PaymongoViewModel_createSourceResponseOnStart(this),
+                    PaymongoViewModel_createSourceResponseOnSuccess(this),
+                    PaymongoViewModel_createSourceResponseOnError(this)
                 )
                     .asLiveData(viewModelScope.coroutineContext + Dispatchers.IO)
             }

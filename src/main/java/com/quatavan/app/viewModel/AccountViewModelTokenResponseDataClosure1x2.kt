@@ -1,7 +1,0 @@
-package com.quatavan.app.viewModel
-
-internal class AccountViewModelTokenResponseDataClosure1x2(private val viewModel: AccountViewModel) : () -> Unit {
-    override fun invoke(){
-        viewModel._isLoading.postValue(false)
-    }
-}

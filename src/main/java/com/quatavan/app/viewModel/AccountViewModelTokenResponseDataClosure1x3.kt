@@ -1,8 +1,0 @@
-package com.quatavan.app.viewModel
-
-internal class AccountViewModelTokenResponseDataClosure1x3(private val viewModel: AccountViewModel) : (String) -> Unit {
-    override fun invoke(it: String){
-        viewModel._hasError.postValue(true)
-        viewModel._toast.postValue(it)
-    }
-}

@@ -1,8 +1,0 @@
-package com.quatavan.app.viewModel
-
-internal class AccountViewModelUpdateContactNumberSuceessResponseClosure1x1x3(private val viewModel: AccountViewModel) : (String) -> Unit {
-    override fun invoke(errorMessage: String){
-        viewModel._toast.postValue(errorMessage)
-        viewModel._hasError.postValue(true)
-    }
-}

@@ -1,0 +1,8 @@
+package com.quatavan.app.viewModel
+
+internal class AccountViewModelUpdateContactNumberSuceessResponseOnError(private val viewModel: AccountViewModel) : (String) -> Unit {
+    override fun invoke(errorMessage: String){
+        viewModel._toast.postValue(errorMessage)
+        viewModel._hasError.postValue(true)
+    }
+}

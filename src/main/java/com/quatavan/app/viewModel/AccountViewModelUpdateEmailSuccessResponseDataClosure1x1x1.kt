@@ -1,7 +1,0 @@
-package com.quatavan.app.viewModel
-
-internal class AccountViewModelUpdateEmailSuccessResponseDataClosure1x1x1(private val viewModel: AccountViewModel) : () -> Unit {
-    override fun invoke(){
-        viewModel._isLoading.postValue(true)
-    }
-}

@@ -1,0 +1,7 @@
+package com.quatavan.app.viewModel
+
+internal class AccountViewModelUpdateEmailSuccessResponseDataOnStart(private val viewModel: AccountViewModel) : () -> Unit {
+    override fun invoke(){
+        viewModel._isLoading.postValue(true)
+    }
+}

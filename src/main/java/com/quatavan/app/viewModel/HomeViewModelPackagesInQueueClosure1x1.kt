@@ -1,8 +1,0 @@
-package com.quatavan.app.viewModel
-
-internal class HomeViewModelPackagesInQueueClosure1x1(private val viewModel: HomeViewModel) : () -> Unit {
-
-    override fun invoke() {
-        viewModel._isLoading.postValue(true)
-    }
-}

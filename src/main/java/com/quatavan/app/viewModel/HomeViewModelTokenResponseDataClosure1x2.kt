@@ -1,8 +1,0 @@
-package com.quatavan.app.viewModel
-
-internal class HomeViewModelTokenResponseDataClosure1x2(private val viewModel: HomeViewModel) : () -> Unit {
-
-    override fun invoke() {
-        viewModel._isLoading.postValue(false)
-    }
-}

@@ -1,8 +1,0 @@
-package com.quatavan.app.viewModel
-
-class HomeViewModelTokenResponseDataClosure1x3(private val viewModel: HomeViewModel) : (String) -> Unit {
-    override fun invoke(it: String) {
-        viewModel._hasError.postValue(true)
-        viewModel._toast.postValue(it)
-    }
-}

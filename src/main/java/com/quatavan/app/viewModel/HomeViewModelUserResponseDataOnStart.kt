@@ -1,0 +1,7 @@
+package com.quatavan.app.viewModel
+
+class HomeViewModelUserResponseDataOnStart(private val viewModel: HomeViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel._isLoading.postValue(true)
+    }
+}

@@ -1,0 +1,7 @@
+package com.quatavan.app.viewModel
+
+class HomeViewModelUserResponseDataOnSuccess(private val viewModel: HomeViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel._isLoading.postValue(false)
+    }
+}

@@ -1,8 +1,0 @@
-package com.quatavan.app.viewModel
-
-internal class HomeViewModel_walletTransactionsClosure1x3(private val viewModel: HomeViewModel) : (String) -> Unit {
-
-    override fun invoke(errorMessage: String) {
-        viewModel._toast.postValue(errorMessage)
-    }
-}

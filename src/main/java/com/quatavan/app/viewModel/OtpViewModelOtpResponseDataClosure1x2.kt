@@ -1,8 +1,0 @@
-package com.quatavan.app.viewModel
-
-internal class OtpViewModelOtpResponseDataClosure1x2(private val viewModel: OtpViewModel): (()-> Unit) {
-    override fun invoke() {
-        if (viewModel.otpData.value?.type == "1") viewModel._otpType.postValue(OtpTYPE.REGISTRATION)
-        viewModel._isLoading.postValue(false)
-    }
-}

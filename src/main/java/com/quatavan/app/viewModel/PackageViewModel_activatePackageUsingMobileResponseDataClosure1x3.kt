@@ -1,9 +1,0 @@
-package com.quatavan.app.viewModel
-
-class PackageViewModel_activatePackageUsingMobileResponseDataClosure1x3(private val viewModel: PackageViewModel) : (String) -> Unit {
-    override fun invoke(errorMessage: String) {
-        viewModel._isLoading.postValue(false)
-        viewModel._activatePackageUsingMobileApiHasError.postValue(true)
-        viewModel._errorMessage.postValue(errorMessage)
-    }
-}

@@ -1,0 +1,7 @@
+package com.quatavan.app.viewModel
+
+class PackageViewModel_activatePackageUsingMobileResponseDataOnStart(private val viewModel: PackageViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel._isLoading.postValue(true)
+    }
+}

@@ -1,0 +1,7 @@
+package com.quatavan.app.viewModel
+
+class PackageViewModel_activatePackageUsingMobileResponseDataOnSuccess(private val viewModel: PackageViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel._isLoading.postValue(false)
+    }
+}

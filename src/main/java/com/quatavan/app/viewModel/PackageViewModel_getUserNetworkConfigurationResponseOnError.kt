@@ -1,0 +1,13 @@
+package com.quatavan.app.viewModel
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class PackageViewModel_getUserNetworkConfigurationResponseOnError(private val viewModel: PackageViewModel) :
+    Lambda<Unit>(1), Function1<String, Unit> {
+    override fun invoke(errorMessage: String) {
+        viewModel._isLoading.postValue(false)
+        viewModel._getUserNetworkConfigurationHasError.postValue(true)
+        viewModel._errorMessage.postValue(errorMessage)
+    }
+}

@@ -1,0 +1,16 @@
+package com.quatavan.app.viewModel
+
+import kotlinx.coroutines.flow.update
+
+internal class PaymongoViewModel_createPaymentMethodResponseDataOnError(private val viewModel: PaymongoViewModel): (String) -> Unit {
+    override fun invoke(errorMessage: String) {
+        viewModel._isLoading.postValue(false)
+        viewModel._uiState.update {
+            it.copy(
+                eventError = "Please check card information you entered are correct."
+            )
+        }
+        viewModel._hasError.postValue(true)
+    }
+
+}
