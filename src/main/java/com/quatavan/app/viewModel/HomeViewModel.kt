@@ -47,7 +47,7 @@ class HomeViewModel @Inject constructor(
 
     private val _ipAddress = MutableLiveData("")
 
-    private val _macAdress = MutableLiveData("")
+    private val _macAddress = MutableLiveData("")
 
     private val _daxIp = MutableLiveData("")
 
@@ -69,7 +69,7 @@ class HomeViewModel @Inject constructor(
 
     val isRefreshing = _isRefreshing.asFlow()
 
-    private val _subscribereId = MutableLiveData(0L)
+    private val _subscriberId = MutableLiveData(0L)
 
     val sessionId: MutableLiveData<String> = MutableLiveData()
 
@@ -77,9 +77,9 @@ class HomeViewModel @Inject constructor(
         if (it.isEmpty()) MutableLiveData<GetUserResponseData>() else portalEngineRepository
                 .getUser(
                         it,
-                        HomeViewModelUserResponseDataClosure1x1(this),
-                        HomeViewModelUserResponseDataClosure1x2(this),
-                        HomeViewModelUserResponseDataClosure1x3(this)
+                        HomeViewModelUserResponseDataOnStart(this),
+                        HomeViewModelUserResponseDataOnSuccess(this),
+                        HomeViewModelUserResponseDataOnError(this)
                 )
                 .asLiveData(
                         context = viewModelScope.coroutineContext + Dispatchers.IO,
@@ -87,17 +87,17 @@ class HomeViewModel @Inject constructor(
     }
 
     val packages: LiveData<List<PackageData>> = sessionId.switchMap { token: String ->
-        _packages.switchMap { HomeViewModelClosure8(this, token).apply(it) as LiveData<List<PackageData>> }
+        _packages.switchMap { PackagesSwitchMapping(this, token).apply(it) as LiveData<List<PackageData>> }
     }
 
     val packagesByCategory: LiveData<Map<String, List<PackageData>>> =
-            packages.map { HomeViewModelSpecialInlinedMapClosure().apply(it) as Map<String, List<PackageData>> }
+            packages.map { PackagesByCategoryMapping().apply(it) as Map<String, List<PackageData>> }
 
     val userLoadLiveData: LiveData<GetUserLoadResponseData> =
             sessionId.switchMap {
                 liveData(
                         viewModelScope.coroutineContext + Dispatchers.IO,
-                        block = HomeViewModelUserLoadLiveDataClosure1x1(this, it)
+                        block = UserLoadLiveDataBlock(this, it)
                 )
             }
 
@@ -108,7 +108,7 @@ class HomeViewModel @Inject constructor(
     private val _changepasswordRequestData = MutableLiveData<ChangePasswordRequestData>()
 
     internal val _changepasswordSuccessResponseData: LiveData<ChangePasswordResponseData> =
-            _changepasswordRequestData.switchMap { HomeViewModelClosure7(this, it.sessionId).apply(it) as LiveData<ChangePasswordResponseData> }
+            _changepasswordRequestData.switchMap { ChangePasswordSwitchMapping(this, it.sessionId).apply(it) as LiveData<ChangePasswordResponseData> }
 
     val loginData = MutableLiveData<LoginData>()
 
@@ -116,9 +116,9 @@ class HomeViewModel @Inject constructor(
         portalEngineRepository
                 .login(
                         it,
-                        HomeViewModelTokenResponseDataClosure1x1(this),
-                        HomeViewModelTokenResponseDataClosure1x2(this),
-                        HomeViewModelTokenResponseDataClosure1x3(this)
+                        HomeViewModelTokenResponseDataOnStart(this),
+                        HomeViewModelTokenResponseDataOnSuccess(this),
+                        HomeViewModelTokenResponseDataOnError(this)
                 ).asLiveData(
                         context = viewModelScope.coroutineContext + Dispatchers.IO
                 )
@@ -128,9 +128,9 @@ class HomeViewModel @Inject constructor(
         portalEngineRepository
                 .getLatestWalletTransactions(
                         it,
-                        HomeViewModelWalletTransactionsClosure1x1(this),
-                        HomeViewModelWalletTransactionsClosure1x2(this),
-                        HomeViewModelWalletTransactionsClosure1x3(this)
+                        HomeViewModelWalletTransactionsOnStart(this),
+                        HomeViewModelWalletTransactionsOnSuccess(this),
+                        HomeViewModelWalletTransactionsOnError(this)
                 )
                 .asLiveData(
                         context = viewModelScope.coroutineContext + Dispatchers.IO
@@ -141,9 +141,9 @@ class HomeViewModel @Inject constructor(
         portalEngineRepository
                 .getAllUser(
                         sessionId,
-                        HomeViewModel_getAllUserClosure1x1(this),
-                        HomeViewModel_getAllUserClosure1x2(this),
-                        HomeViewModel_getAllUserClosure1x3(this)
+                        HomeViewModel_getAllUserOnStart(this),
+                        HomeViewModel_getAllUserOnSuccess(this),
+                        HomeViewModel_getAllUserOnError(this)
                 )
                 .asLiveData(
                         context = viewModelScope.coroutineContext + Dispatchers.IO
@@ -154,9 +154,9 @@ class HomeViewModel @Inject constructor(
         portalEngineRepository
                 .getLatestWalletTransactions(
                         sessionId,
-                        HomeViewModel_walletTransactionsClosure1x1(this),
-                        HomeViewModel_walletTransactionsClosure1x2(this),
-                        HomeViewModel_walletTransactionsClosure1x3(this)
+                        HomeViewModel_walletTransactionsOnStart(this),
+                        HomeViewModel_walletTransactionsOnSuccess(this),
+                        HomeViewModel_walletTransactionsOnError(this)
                 )
                 .asLiveData(
                         context = viewModelScope.coroutineContext + Dispatchers.IO
@@ -167,9 +167,9 @@ class HomeViewModel @Inject constructor(
         accountsRepository
                 .getPackageQueue(
                         user.subscriberId,
-                        HomeViewModelPackagesInQueueClosure1x1(this),
-                        HomeViewModelPackagesInQueueClosure1x2(this),
-                        HomeViewModelPackagesInQueueClosure1x3(this)
+                        HomeViewModelPackagesInQueueOnStart(this),
+                        HomeViewModelPackagesInQueueOnSuccess(this),
+                        HomeViewModelPackagesInQueueOnError(this)
                 )
                 .asLiveData(
                         context = viewModelScope.coroutineContext + Dispatchers.IO
@@ -178,27 +178,27 @@ class HomeViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            userResponseData.asFlow().collect(HomeViewModelClosure1x1(this@HomeViewModel))
+            userResponseData.asFlow().collect(UserResponseCollector(this@HomeViewModel))
         }
 
         viewModelScope.launch {
-            packagesInQueue.asFlow().collect(HomeViewModelClosure2x1(this@HomeViewModel))
+            packagesInQueue.asFlow().collect(PackagesInQueueCollector(this@HomeViewModel))
         }
 
         viewModelScope.launch {
-            _requestForPackagesInQueueHasError.asFlow().collect(HomeViewModelClosure3x1(this@HomeViewModel))
+            _requestForPackagesInQueueHasError.asFlow().collect(PackagesInQueueErrorCollector(this@HomeViewModel))
         }
 
         viewModelScope.launch {
-            _hasActivePackage.asFlow().collect(HomeViewModelClosure4x1(this@HomeViewModel))
+            _hasActivePackage.asFlow().collect(HasActivePackageCollector(this@HomeViewModel))
         }
 
         viewModelScope.launch {
-            walletInfo.asFlow().collect(HomeViewModelClosure5x1(this@HomeViewModel))
+            walletInfo.asFlow().collect(WalletInfoCollector(this@HomeViewModel))
         }
 
         viewModelScope.launch {
-            activePackage.asFlow().collect(HomeViewModelClosure6x1(this@HomeViewModel))
+            activePackage.asFlow().collect(ActivePackageCollector(this@HomeViewModel))
         }
     }
 
@@ -214,7 +214,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun getMacAddress(): LiveData<String> {
-        return _macAdress
+        return _macAddress
     }
 
     private fun getDaxIp(): LiveData<String> {
@@ -248,11 +248,11 @@ class HomeViewModel @Inject constructor(
         get() = _hasError
 
     fun getSubscriberId(): LiveData<Long> {
-        return _subscribereId
+        return _subscriberId
     }
 
     fun updateSubscriberId(withId: Long) {
-        _subscribereId.postValue(withId)
+        _subscriberId.postValue(withId)
     }
 
     fun clearError() {

@@ -1,0 +1,15 @@
+package com.quatavan.app.viewModel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class UserNetworkConfigurationErrorCollector(private val viewModel: PackageViewModel) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        if (value) {
+            viewModel.event.emit(
+                PackageUIEvent.GetUserNetworkConfigurationFailed(
+                    viewModel._errorMessage.value!!
+                )
+            )
+        }
+    }
+}
