@@ -11,3 +11,9 @@ internal class SubscriptionPlanPopUpOptionsClass : (NavOptionsBuilder) -> Unit {
         navigate.popUpTo(HomeNavigationScreens.SubscriptionPlanScreen.route) { inclusive = true }
     }
 }
+
+object SubscriptionPlanPopUpOptions : (NavOptionsBuilder) -> Unit {
+    override fun invoke(it: NavOptionsBuilder) {
+        it.popUpTo(HomeNavigationScreens.SubscriptionPlanScreen.route, InclusivePopUpBuilder)
+    }
+}
