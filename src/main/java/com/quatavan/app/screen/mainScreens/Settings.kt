@@ -64,9 +64,8 @@ import com.quatavan.app.ui.theme.ButtonColorRed
 import com.quatavan.app.ui.theme.Mont
 import com.quatavan.app.ui.theme.QuatavanNewRed
 
-private val ROUTE_SETTINGS_01 = MainNavigationScreens.Account.route
-private val ROUTE_SETTINGS_02 = HomeNavigationScreens.SettingsScreen.route
-private val ROUTE_DOG_LOG_LIST = MainNavigationScreens.Account.route
+private val ROUTE_ACCOUNT = MainNavigationScreens.Account.route
+private val ROUTE_SETTINGS = HomeNavigationScreens.SettingsScreen.route
 
 @Composable
 fun SettingsScreen(
@@ -75,11 +74,11 @@ fun SettingsScreen(
 )
 {
     val context= LocalContext.current
-    val ViewModel: OtpViewModel = hiltViewModel()
-    val isLoading by ViewModel.isLoading.observeAsState(false)
-    val response=ViewModel.otpResponseData.observeAsState()
-    val hasErrors by ViewModel.hasError.observeAsState(false)
-    val otpToast by ViewModel.toast.observeAsState("")
+    val otpViewModel: OtpViewModel = hiltViewModel()
+    val isLoading by otpViewModel.isLoading.observeAsState(false)
+    val response=otpViewModel.otpResponseData.observeAsState()
+    val hasErrors by otpViewModel.hasError.observeAsState(false)
+    val otpToast by otpViewModel.toast.observeAsState("")
 
     val showAlertDialog = remember { mutableStateOf(false) }
     val alertTitle = remember { mutableStateOf("") }
@@ -99,7 +98,7 @@ fun SettingsScreen(
         AlertDialog(onDismissRequest ={ } ,
             confirmButton = {
                 TextButton(onClick = {
-                    navController.navigate(ROUTE_DOG_LOG_LIST)
+                    navController.navigate(ROUTE_ACCOUNT)
 
                 }) {
                     Text("Yes")
@@ -131,8 +130,8 @@ fun SettingsScreen(
         content = { padding ->
             IconButton(
                 onClick = {
-            navController.popBackStack(ROUTE_SETTINGS_02,true)
-            navController.navigate(ROUTE_SETTINGS_01)
+            navController.popBackStack(ROUTE_SETTINGS,true)
+            navController.navigate(ROUTE_ACCOUNT)
 
                 },
                 content = {},
@@ -420,8 +419,8 @@ fun SettingsScreen(
                                             textAlign = TextAlign.Center
                                         ),
                                         onClick ={
-                                            navController.popBackStack(ROUTE_SETTINGS_02,true)
-                                            navController.navigate(ROUTE_SETTINGS_01)
+                                            navController.popBackStack(ROUTE_SETTINGS,true)
+                                            navController.navigate(ROUTE_ACCOUNT)
                                         },
 
                                         )
@@ -442,8 +441,8 @@ fun SettingsScreen(
             onDismissRequest = { },
             confirmButton = {
                 TextButton(onClick = {
-                    navController.popBackStack(ROUTE_SETTINGS_02,true)
-                    navController.navigate(ROUTE_SETTINGS_01)
+                    navController.popBackStack(ROUTE_SETTINGS,true)
+                    navController.navigate(ROUTE_ACCOUNT)
                 })
 
                 { Text("Ok") }

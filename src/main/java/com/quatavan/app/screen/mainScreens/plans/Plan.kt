@@ -29,9 +29,9 @@ fun Plan(
     viewModel: HomeViewModel
 ) {
     val context = LocalContext.current
-    val viewModel1: PackageViewModel = hiltViewModel()
+    val packageViewModel: PackageViewModel = hiltViewModel()
 
-    val isLoadingPlans by viewModel1.isLoading().observeAsState(initial = false)
+    val isLoadingPlans by packageViewModel.isLoading().observeAsState(initial = false)
 
     val userProfileDataIsLoading by viewModel.isLoading().observeAsState(false)
     val hasError by viewModel.hasError.observeAsState(false)
