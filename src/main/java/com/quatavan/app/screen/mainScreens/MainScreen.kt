@@ -49,7 +49,6 @@ import com.quatavan.app.viewModel.PaymongoViewModel
 import com.quatavan.app.viewModel.TopupViewModel
 import com.quatavan.app.viewModel.WalletTransactionViewModel
 import com.quatavan.app.viewModel.userState
-import java.util.concurrent.atomic.AtomicReference
 
 @Composable
 fun MainScreen(
@@ -127,7 +126,7 @@ fun MainScreen(
             val paymongoViewModel: PaymongoViewModel = hiltViewModel()
             val walletTransactionViewModel:WalletTransactionViewModel = hiltViewModel()
             NavHost(navController, startDestination = MainNavigationScreens.Home.route, modifier = modifier){
-                MainScreenMainScreenClosure3x1(navController, model, paymongoViewModel)(this)
+                MainNavigationGraph(navController, model, paymongoViewModel)(this)
                 composable(NotificationRoute.route) {
                 NotificationScreen(navController)
             }
@@ -213,7 +212,7 @@ fun OptionMenu(viewModel: HomeViewModel, navController: NavController) {
 
     )
     {
-        DropdownMenuItem(onClick = MainScreenOptionMenuClosure3x1(viewModel, AtomicReference(vm))) {
+        DropdownMenuItem(onClick = LogoutAction(viewModel, vm)) {
             Text(text = "Logout")
         }
     }

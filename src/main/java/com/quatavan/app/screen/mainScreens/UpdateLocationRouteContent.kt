@@ -4,16 +4,14 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.quatavan.app.screen.mainScreens.home.WebViewScreen
-import com.quatavan.app.viewModel.HomeViewModel
+import com.quatavan.app.screen.mainScreens.account.UpdateLocationScreen
 
-// Content of the WebViewScreen route.
-internal class MainScreenMainScreenClosure3x1x1(
-    private val navController: NavHostController,
-    private val viewModel: HomeViewModel
+// Content of the UpdateLocationScreen route.
+internal class UpdateLocationRouteContent(
+    private val navController: NavHostController
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        WebViewScreen(navController, viewModel)
+        UpdateLocationScreen(navController)
     }
 }

@@ -21,7 +21,7 @@ import com.quatavan.app.viewModel.PaymongoViewModel
 import com.quatavan.app.viewModel.userState
 
 // Builds the navigation graph hosted by the main screen.
-internal class MainScreenMainScreenClosure3x1(
+internal class MainNavigationGraph(
     private val navController: NavHostController,
     private val viewModel: HomeViewModel,
     private val paymongoViewModel: PaymongoViewModel
@@ -33,12 +33,11 @@ internal class MainScreenMainScreenClosure3x1(
         navHost.apply {
             composable(
                 route = HomeNavigationScreens.WebViewScreen.route,
-                content = { MainScreenMainScreenClosure3x1x1(navController, viewModel)(this, it) }
+                content = { WebViewRouteContent(navController, viewModel)(this, it) }
             )
             composable(route = MainNavigationScreens.Home.route) {
                 val vm = userState.current
-                val sessionId = vm.sessionId
-                viewModel.sessionId.postValue(sessionId)
+                viewModel.sessionId.postValue(vm.sessionId)
                 Home(navController, "Home", viewModel)
             }
             composable(route = MainNavigationScreens.Transfer.route) {
@@ -71,35 +70,35 @@ internal class MainScreenMainScreenClosure3x1(
             }
             composable(
                 route = HomeNavigationScreens.ActiveSubscriptionsScreen.route,
-                content = { MainScreenMainScreenClosure3x1x10(navController, viewModel)(this, it) }
+                content = { ActiveSubscriptionsRouteContent(navController, viewModel)(this, it) }
             )
             composable(
                 route = HomeNavigationScreens.SettingsScreen.route,
-                content = { MainScreenMainScreenClosure3x1x11(navController, viewModel)(this, it) }
+                content = { SettingsRouteContent(navController, viewModel)(this, it) }
             )
             composable(
                 route = "${HomeNavigationScreens.WebBasedSubscriptionActivationScreen.route}/{packageId}/{source}",
                 arguments = listOf(
-                    navArgument("packageId", MainScreenMainScreenClosure3x1x12),
-                    navArgument("source", MainScreenMainScreenClosure3x1x13),
+                    navArgument("packageId", PackageIdArgument),
+                    navArgument("source", ActivationSourceArgument),
                 ),
-                content = { MainScreenMainScreenClosure3x1x14(navController, viewModel)(this, it) }
+                content = { WebBasedActivationRouteContent(navController, viewModel)(this, it) }
             )
             composable(
                 route = AccountNavigationScreens.UpdateMobileNumberScreen.route,
-                content = { MainScreenMainScreenClosure3x1x15(navController, viewModel)(this, it) }
+                content = { UpdateMobileNumberRouteContent(navController, viewModel)(this, it) }
             )
             composable(
                 route = AccountNavigationScreens.UpdateAccountOtpVerificationScreen.route,
-                content = { MainScreenMainScreenClosure3x1x16(navController, viewModel)(this, it) }
+                content = { UpdateAccountOtpVerificationRouteContent(navController, viewModel)(this, it) }
             )
             composable(
                 route = AccountNavigationScreens.UpdateEmailAddressScreen.route,
-                content = { MainScreenMainScreenClosure3x1x17(navController, viewModel)(this, it) }
+                content = { UpdateEmailAddressRouteContent(navController, viewModel)(this, it) }
             )
             composable(
                 route = AccountNavigationScreens.UpdateLocationScreen.route,
-                content = { MainScreenMainScreenClosure3x1x18(navController)(this, it) }
+                content = { UpdateLocationRouteContent(navController)(this, it) }
             )
         }
 

@@ -4,16 +4,16 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.quatavan.app.screen.mainScreens.account.UpdateEmailAddressScreen
+import com.quatavan.app.screen.mainScreens.account.UpdateAccountOtpVerificationScreen
 import com.quatavan.app.viewModel.HomeViewModel
 
-// Content of the UpdateEmailAddressScreen route.
-internal class MainScreenMainScreenClosure3x1x17(
+// Content of the UpdateAccountOtpVerificationScreen route.
+internal class UpdateAccountOtpVerificationRouteContent(
     private val navController: NavHostController,
     private val viewModel: HomeViewModel
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        UpdateEmailAddressScreen(navController, viewModel)
+        UpdateAccountOtpVerificationScreen(navController, viewModel)
     }
 }

@@ -2,14 +2,13 @@ package com.quatavan.app.screen.mainScreens
 
 import com.quatavan.app.viewModel.HomeViewModel
 import com.quatavan.app.viewModel.UserStateViewModel
-import java.util.concurrent.atomic.AtomicReference
 
-internal class MainScreenOptionMenuClosure3x1(
+internal class LogoutAction(
     private val viewModel: HomeViewModel,
-    private val vm: AtomicReference<UserStateViewModel?>
+    private val vm: UserStateViewModel
 ) : () -> Unit {
     override fun invoke() {
         viewModel.close()
-        vm.get()!!.clear()
+        vm.clear()
     }
 }

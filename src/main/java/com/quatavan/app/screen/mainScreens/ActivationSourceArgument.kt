@@ -4,7 +4,7 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
 // The source argument (home, plan or queue) of the web-based activation route.
-internal object MainScreenMainScreenClosure3x1x13 : (NavArgumentBuilder) -> Unit {
+internal object ActivationSourceArgument : (NavArgumentBuilder) -> Unit {
     override fun invoke(argument: NavArgumentBuilder) {
         argument.type = NavType.StringType
     }

@@ -4,7 +4,7 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
 // The packageId argument of the web-based activation route.
-internal object MainScreenMainScreenClosure3x1x12 : (NavArgumentBuilder) -> Unit {
+internal object PackageIdArgument : (NavArgumentBuilder) -> Unit {
     override fun invoke(argument: NavArgumentBuilder) {
         argument.type = NavType.IntType
     }
