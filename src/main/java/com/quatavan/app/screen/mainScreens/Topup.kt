@@ -79,30 +79,30 @@ fun Topup(navController: NavHostController, paymongoViewModel: PaymongoViewModel
     val alertMessage = remember { mutableStateOf("") }
 
     LaunchedEffect(1) {
-        paymongoViewModel.uiState.collect(TopupTopupClosure2x1(isLoading))
+        paymongoViewModel.uiState.collect(TopupUiStateCollector(isLoading))
     }
     LaunchedEffect(2) {
-        paymongoViewModel.isLoading().collect(TopupTopupClosure3x1(isLoading))
+        paymongoViewModel.isLoading().collect(TopupLoadingCollector(isLoading))
     }
     LaunchedEffect(3) {
         paymongoViewModel.event.collect(
-            TopupTopupClosure7x1(paymongoViewModel, vm, totalAmount, showSuccessDialog, navController, showAlertDialog, alertTitle, alertMessage)
+            TopupPaymongoEventCollector(paymongoViewModel, vm, totalAmount, showSuccessDialog, navController, showAlertDialog, alertTitle, alertMessage)
         )
     }
 
     if (showSuccessDialog.value) {
         AlertDialog(
-            onDismissRequest = TopupTopupClosure5,
-            confirmButton = { TextButton(onClick = TopupTopupClosure6x1(navController), content = ComposableSingletonsTopupKtClosure10) },
-            title = ComposableSingletonsTopupKtClosure8,
-            text = ComposableSingletonsTopupKtClosure9
+            onDismissRequest = EmptyTopupSuccessDismissAction,
+            confirmButton = { TextButton(onClick = TopupSuccessHomeAction(navController), content = TopupSuccessOkLabel) },
+            title = TopupSuccessTitle,
+            text = TopupSuccessText
         )
     }
 
     if (showAlertDialog.value) {
         AlertDialog(
-            onDismissRequest = TopupTopupClosure8,
-            confirmButton = { TextButton(onClick = TopupTopupClosure9x1x1(showAlertDialog), content = ComposableSingletonsTopupKtClosure) },
+            onDismissRequest = EmptyTopupAlertDismissAction,
+            confirmButton = { TextButton(onClick = CloseTopupAlertAction(showAlertDialog), content = TopupAlertOkLabel) },
             title = { Text(text = alertTitle.value) },
             text = { Text(text = alertMessage.value) }
         )
@@ -121,27 +121,27 @@ fun Topup(navController: NavHostController, paymongoViewModel: PaymongoViewModel
                     trailingIcon = { Icon(Icons.Filled.ArrowDropDown, contentDescription = null) },
                     modifier = Modifier.fillMaxWidth()
                 )
-                Box(modifier = Modifier.matchParentSize().clickable(onClick = TopupTopupClosure12x1x1x1x1x2x4x1x1(expanded)))
+                Box(modifier = Modifier.matchParentSize().clickable(onClick = TogglePaymentMethodMenu(expanded)))
                 DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
                     DropdownMenuItem(
-                        onClick = TopupTopupClosure12x1x1x1x1x2x6x1x1(epaymentSourceOption, getAllUserD, hasSelectedPaymentMethod, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, expanded),
-                        content = ComposableSingletonsTopupKtClosure11
+                        onClick = SelectCashPayment(epaymentSourceOption, getAllUserD, hasSelectedPaymentMethod, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, expanded),
+                        content = CashOptionLabel
                     )
                     DropdownMenuItem(
-                        onClick = TopupTopupClosure12x1x1x1x1x2x6x2x1(epaymentSourceOption, hasSelectedPaymentMethod, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, getAllUserD, expanded),
-                        content = ComposableSingletonsTopupKtClosure12
+                        onClick = SelectGCashPayment(epaymentSourceOption, hasSelectedPaymentMethod, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, getAllUserD, expanded),
+                        content = GCashOptionLabel
                     )
                     DropdownMenuItem(
-                        onClick = TopupTopupClosure12x1x1x1x1x2x6x3x1(epaymentSourceOption, hasSelectedPaymentMethod, paymentMethodOption1, paymentMethodOption, paymentMethodOption2, getAllUserD, expanded),
-                        content = ComposableSingletonsTopupKtClosure13
+                        onClick = SelectMayaPayment(epaymentSourceOption, hasSelectedPaymentMethod, paymentMethodOption1, paymentMethodOption, paymentMethodOption2, getAllUserD, expanded),
+                        content = MayaOptionLabel
                     )
                     DropdownMenuItem(
-                        onClick = TopupTopupClosure12x1x1x1x1x2x6x4x1(epaymentSourceOption, hasSelectedPaymentMethod, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, getAllUserD, expanded),
-                        content = ComposableSingletonsTopupKtClosure14
+                        onClick = SelectShopeePayPayment(epaymentSourceOption, hasSelectedPaymentMethod, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, getAllUserD, expanded),
+                        content = ShopeePayOptionLabel
                     )
                     DropdownMenuItem(
-                        onClick = TopupTopupClosure12x1x1x1x1x2x6x5x1(paymongoPaymentSource, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, getAllUserD, epaymentSourceOption, paymentMethod, epaymentSource, hasSelectedPaymentMethod, reminder, processingFeeText, processingFee, amount, expanded),
-                        content = ComposableSingletonsTopupKtClosure15
+                        onClick = SelectCardPayment(paymongoPaymentSource, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, getAllUserD, epaymentSourceOption, paymentMethod, epaymentSource, hasSelectedPaymentMethod, reminder, processingFeeText, processingFee, amount, expanded),
+                        content = CardOptionLabel
                     )
                 }
             }
@@ -171,7 +171,7 @@ fun Topup(navController: NavHostController, paymongoViewModel: PaymongoViewModel
             OutlinedTextField(
                 value = amount.value,
                 onValueChange = { amount.value = it },
-                label = ComposableSingletonsTopupKtClosure2,
+                label = TopupAmountLabel,
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 modifier = Modifier.fillMaxWidth()
@@ -180,7 +180,7 @@ fun Topup(navController: NavHostController, paymongoViewModel: PaymongoViewModel
                 OutlinedTextField(
                     value = cardNumber.value,
                     onValueChange = { cardNumber.value = it },
-                    label = ComposableSingletonsTopupKtClosure3,
+                    label = CardNumberLabel,
                     singleLine = true,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     modifier = Modifier.fillMaxWidth()
@@ -189,7 +189,7 @@ fun Topup(navController: NavHostController, paymongoViewModel: PaymongoViewModel
                     OutlinedTextField(
                         value = expMonth.value,
                         onValueChange = { expMonth.value = it },
-                        label = ComposableSingletonsTopupKtClosure4,
+                        label = ExpiryMonthLabel,
                         singleLine = true,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         modifier = Modifier.weight(1f)
@@ -198,7 +198,7 @@ fun Topup(navController: NavHostController, paymongoViewModel: PaymongoViewModel
                     OutlinedTextField(
                         value = expYear.value,
                         onValueChange = { expYear.value = it },
-                        label = ComposableSingletonsTopupKtClosure5,
+                        label = ExpiryYearLabel,
                         singleLine = true,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         modifier = Modifier.weight(1f)
@@ -207,7 +207,7 @@ fun Topup(navController: NavHostController, paymongoViewModel: PaymongoViewModel
                     OutlinedTextField(
                         value = cvc.value,
                         onValueChange = { cvc.value = it },
-                        label = ComposableSingletonsTopupKtClosure6,
+                        label = CvcLabel,
                         singleLine = true,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         modifier = Modifier.weight(1f)
@@ -234,7 +234,7 @@ fun Topup(navController: NavHostController, paymongoViewModel: PaymongoViewModel
                 },
                 colors = ButtonDefaults.buttonColors(backgroundColor = buttonColorRed),
                 modifier = Modifier.fillMaxWidth(),
-                content = ComposableSingletonsTopupKtClosure7
+                content = TopupConfirmLabel
             )
             if (isLoading.value) {
                 QuatavanActivityIndicator()

@@ -3,6 +3,6 @@ package com.quatavan.app.screen.mainScreens
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
-internal val ComposableSingletonsTopupKtClosure9: @Composable () -> Unit = {
+internal val TopupSuccessText: @Composable () -> Unit = {
     Text("Your wallet load has been updated.")
 }

@@ -1,5 +1,5 @@
 package com.quatavan.app.screen.mainScreens
 
-internal object TopupTopupClosure5 : () -> Unit {
+internal object EmptyTopupAlertDismissAction : () -> Unit {
     override fun invoke() {}
 }

@@ -4,6 +4,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
-internal val ComposableSingletonsTopupKtClosure10: @Composable RowScope.() -> Unit = {
+internal val TopupAlertOkLabel: @Composable RowScope.() -> Unit = {
     Text("OK")
 }

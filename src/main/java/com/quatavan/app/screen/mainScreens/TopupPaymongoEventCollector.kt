@@ -12,7 +12,7 @@ import com.quatavan.app.viewModel.UserStateViewModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TopupTopupClosure7x1(
+internal class TopupPaymongoEventCollector(
     private val viewModel: PaymongoViewModel,
     private val vm: UserStateViewModel,
     private val totalAmount: MutableState<Int>,

@@ -3,7 +3,11 @@ package com.quatavan.app.screen.mainScreens
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import com.quatavan.app.ui.theme.mont
 
-internal val ComposableSingletonsTopupKtClosure: @Composable RowScope.() -> Unit = {
-    Text("OK")
+internal val ShopeePayOptionLabel: @Composable RowScope.() -> Unit = {
+    Text(
+        text = "ShopeePay",
+        fontFamily = mont
+    )
 }

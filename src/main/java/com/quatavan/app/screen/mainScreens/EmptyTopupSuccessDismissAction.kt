@@ -1,5 +1,5 @@
 package com.quatavan.app.screen.mainScreens
 
-internal object TopupTopupClosure8 : () -> Unit {
+internal object EmptyTopupSuccessDismissAction : () -> Unit {
     override fun invoke() {}
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TopupTopupClosure3x1(private val isLoading: MutableState<Boolean>) :
+internal class TopupLoadingCollector(private val isLoading: MutableState<Boolean>) :
     FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         isLoading.value = value

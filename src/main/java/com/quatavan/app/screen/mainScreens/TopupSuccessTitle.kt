@@ -3,6 +3,6 @@ package com.quatavan.app.screen.mainScreens
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
-internal val ComposableSingletonsTopupKtClosure8: @Composable () -> Unit = {
+internal val TopupSuccessTitle: @Composable () -> Unit = {
     Text("Success!")
 }

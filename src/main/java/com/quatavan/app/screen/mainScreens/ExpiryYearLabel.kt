@@ -1,19 +1,16 @@
 package com.quatavan.app.screen.mainScreens
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.quatavan.app.ui.theme.mont
 
-internal val ComposableSingletonsTopupKtClosure7: @Composable RowScope.() -> Unit = {
+internal val ExpiryYearLabel: @Composable () -> Unit = {
     Text(
-        text = "Confirm",
-        color = Color.White,
+        text = "YY",
+        fontSize = 15.sp,
         fontWeight = FontWeight.Normal,
-        fontSize = 16.sp,
         fontFamily = mont
     )
 }

@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 
 import com.quatavan.app.MainNavigationScreens
 
-internal class TopupTopupClosure6x1(private val navController: NavHostController) : () -> Unit {
+internal class TopupSuccessHomeAction(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
         navController.navigate(MainNavigationScreens.Home.route)
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.quatavan.app.viewModel.PaymongoPaymentSource
 
-internal class TopupTopupClosure12x1x1x1x1x2x6x5x1(
+internal class SelectCardPayment(
     private val paymongoPaymentSource: MutableState<PaymongoPaymentSource>,
     private val paymentMethodOption: MutableState<Boolean>,
     private val paymentMethodOption1: MutableState<Boolean>,

@@ -2,7 +2,7 @@ package com.quatavan.app.screen.mainScreens
 
 import androidx.compose.runtime.MutableState
 
-internal class TopupTopupClosure12x1x1x1x1x2x6x4x1(
+internal class SelectShopeePayPayment(
     private val epaymentSourceOption: MutableState<String>,
     private val hasSelectedPaymentMethod: MutableState<Boolean>,
     private val paymentMethodOption: MutableState<Boolean>,

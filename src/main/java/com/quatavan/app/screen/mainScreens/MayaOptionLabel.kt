@@ -5,9 +5,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.quatavan.app.ui.theme.mont
 
-internal val ComposableSingletonsTopupKtClosure14: @Composable RowScope.() -> Unit = {
+internal val MayaOptionLabel: @Composable RowScope.() -> Unit = {
     Text(
-        text = "ShopeePay",
+        text = "Maya",
         fontFamily = mont
     )
 }

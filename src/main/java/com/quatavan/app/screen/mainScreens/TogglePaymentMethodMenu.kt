@@ -2,7 +2,7 @@ package com.quatavan.app.screen.mainScreens
 
 import androidx.compose.runtime.MutableState
 
-internal class TopupTopupClosure12x1x1x1x1x2x4x1x1(private val expanded: MutableState<Boolean>) : () -> Unit {
+internal class TogglePaymentMethodMenu(private val expanded: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         expanded.value = !expanded.value
     }

@@ -6,9 +6,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.quatavan.app.ui.theme.mont
 
-internal val ComposableSingletonsTopupKtClosure6: @Composable () -> Unit = {
+internal val ExpiryMonthLabel: @Composable () -> Unit = {
     Text(
-        text = "CVC",
+        text = "MM",
         fontSize = 15.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = mont

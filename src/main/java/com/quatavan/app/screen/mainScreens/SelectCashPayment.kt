@@ -2,7 +2,7 @@ package com.quatavan.app.screen.mainScreens
 
 import androidx.compose.runtime.MutableState
 
-internal class TopupTopupClosure12x1x1x1x1x2x6x1x1(
+internal class SelectCashPayment(
     private val epaymentSourceOption: MutableState<String>,
     private val getAllUserD: MutableState<Boolean>,
     private val hasSelectedPaymentMethod: MutableState<Boolean>,

@@ -5,9 +5,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.quatavan.app.ui.theme.mont
 
-internal val ComposableSingletonsTopupKtClosure15: @Composable RowScope.() -> Unit = {
+internal val CashOptionLabel: @Composable RowScope.() -> Unit = {
     Text(
-        text = "Credit | Debit Card",
+        text = "Cash",
         fontFamily = mont
     )
 }

@@ -6,7 +6,7 @@ import com.quatavan.app.viewModel.PaymongoUIState
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TopupTopupClosure2x1(private val isLoading: MutableState<Boolean>) :
+internal class TopupUiStateCollector(private val isLoading: MutableState<Boolean>) :
     FlowCollector<PaymongoUIState> {
     override suspend fun emit(value: PaymongoUIState) {
         if (value.isLoading) {

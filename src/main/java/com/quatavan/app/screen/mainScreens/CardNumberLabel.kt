@@ -6,9 +6,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.quatavan.app.ui.theme.mont
 
-internal val ComposableSingletonsTopupKtClosure2: @Composable () -> Unit = {
+internal val CardNumberLabel: @Composable () -> Unit = {
     Text(
-        text = "Amount",
+        text = "Card Number",
         fontSize = 15.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = mont

@@ -6,9 +6,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.quatavan.app.ui.theme.mont
 
-internal val ComposableSingletonsTopupKtClosure3: @Composable () -> Unit = {
+internal val TopupAmountLabel: @Composable () -> Unit = {
     Text(
-        text = "Card Number",
+        text = "Amount",
         fontSize = 15.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = mont

@@ -2,7 +2,7 @@ package com.quatavan.app.screen.mainScreens
 
 import androidx.compose.runtime.MutableState
 
-internal class TopupTopupClosure9x1x1(private val showAlertDialog: MutableState<Boolean>) : () -> Unit {
+internal class CloseTopupAlertAction(private val showAlertDialog: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         showAlertDialog.value = false
     }

@@ -5,9 +5,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.quatavan.app.ui.theme.mont
 
-internal val ComposableSingletonsTopupKtClosure11: @Composable RowScope.() -> Unit = {
+internal val GCashOptionLabel: @Composable RowScope.() -> Unit = {
     Text(
-        text = "Cash",
+        text = "GCash",
         fontFamily = mont
     )
 }

@@ -5,9 +5,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.quatavan.app.ui.theme.mont
 
-internal val ComposableSingletonsTopupKtClosure13: @Composable RowScope.() -> Unit = {
+internal val CardOptionLabel: @Composable RowScope.() -> Unit = {
     Text(
-        text = "Maya",
+        text = "Credit | Debit Card",
         fontFamily = mont
     )
 }

@@ -6,9 +6,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.quatavan.app.ui.theme.mont
 
-internal val ComposableSingletonsTopupKtClosure5: @Composable () -> Unit = {
+internal val CvcLabel: @Composable () -> Unit = {
     Text(
-        text = "YY",
+        text = "CVC",
         fontSize = 15.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = mont
