@@ -49,17 +49,17 @@ fun Transfer(
     val proceedWithTransferAlert = remember { mutableStateOf(false) }
 
     LaunchedEffect(1) {
-        viewModel.event.collect(TransferTransferClosure1x1(isLoading, showAlertDialog, alertMessage, showSuccessDialog))
+        viewModel.event.collect(TransferFundEventCollector(isLoading, showAlertDialog, alertMessage, showSuccessDialog))
     }
     LaunchedEffect(2) {
-        homeViewModel.event.collect(TransferTransferClosure2x1(walletLoad))
+        homeViewModel.event.collect(TransferWalletBalanceCollector(walletLoad))
     }
 
     if (showSuccessDialog.value) {
         AlertDialog(
-            onDismissRequest = TransferTransferClosure3,
+            onDismissRequest = EmptyTransferSuccessDismissAction,
             confirmButton = {
-                TextButton(onClick = TransferTransferClosure4x1(navController), content = TransferComposableSingletons.lambda1)
+                TextButton(onClick = TransferSuccessHomeAction(navController), content = TransferComposableSingletons.lambda1)
             },
             title = TransferComposableSingletons.lambda2,
             text = TransferComposableSingletons.lambda3
@@ -68,9 +68,9 @@ fun Transfer(
 
     if (showAlertDialog.value) {
         AlertDialog(
-            onDismissRequest = TransferTransferClosure5,
+            onDismissRequest = EmptyTransferAlertDismissAction,
             confirmButton = {
-                TextButton(onClick = TransferTransferClosure6x1x1(showAlertDialog), content = TransferComposableSingletons.lambda4)
+                TextButton(onClick = CloseTransferAlertAction(showAlertDialog), content = TransferComposableSingletons.lambda4)
             },
             text = { Text(text = alertMessage.value) }
         )
@@ -78,15 +78,15 @@ fun Transfer(
 
     if (proceedWithTransferAlert.value) {
         AlertDialog(
-            onDismissRequest = TransferTransferClosure9,
+            onDismissRequest = EmptyTransferConfirmDismissAction,
             confirmButton = {
                 TextButton(
-                    onClick = TransferTransferClosure10x1(proceedWithTransferAlert, viewModel, subscriberId, amount, vm, showAlertDialog, alertMessage),
+                    onClick = ProceedWithTransferAction(proceedWithTransferAlert, viewModel, subscriberId, amount, vm, showAlertDialog, alertMessage),
                     content = TransferComposableSingletons.lambda5
                 )
             },
             dismissButton = {
-                TextButton(onClick = TransferTransferClosure10x2x1(proceedWithTransferAlert), content = TransferComposableSingletons.lambda6)
+                TextButton(onClick = CancelTransferAction(proceedWithTransferAlert), content = TransferComposableSingletons.lambda6)
             },
             title = TransferComposableSingletons.lambda7,
             text = { Text(text = "Transfer ₱${amount.value.text} to ${subscriberId.value.text}?") }

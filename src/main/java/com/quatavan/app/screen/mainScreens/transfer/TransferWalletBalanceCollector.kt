@@ -5,7 +5,7 @@ import com.quatavan.app.viewModel.HomeViewModelEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Collector that listens for [HomeViewModelEvent.WalletInfoRequestSuccess] and updates the wallet balance state. */
-internal class TransferTransferClosure2x1(
+internal class TransferWalletBalanceCollector(
     private val walletLoad: MutableState<String>
 ) : FlowCollector<HomeViewModelEvent> {
     override suspend fun emit(event: HomeViewModelEvent) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector that handles transfer success, error, and loading states.
  * Updates UI state based on transfer result emissions.
  */
-internal class TransferTransferClosure1x1(
+internal class TransferFundEventCollector(
     private val isLoading: MutableState<Boolean>,
     private val showAlertDialog: MutableState<Boolean>,
     private val alertMessage: MutableState<String>,

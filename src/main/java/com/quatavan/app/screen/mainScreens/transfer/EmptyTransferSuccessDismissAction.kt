@@ -1,6 +1,6 @@
 package com.quatavan.app.screen.mainScreens.transfer
 
 /** No-op lambda. */
-internal object TransferTransferClosure3 : () -> Unit {
+internal object EmptyTransferSuccessDismissAction : () -> Unit {
     override fun invoke() {}
 }

@@ -7,7 +7,7 @@ import com.quatavan.app.viewModel.TransferFundViewModel
 import com.quatavan.app.viewModel.UserStateViewModel
 
 /** Lambda that confirms and initiates the transfer. */
-internal class TransferTransferClosure10x1(
+internal class ProceedWithTransferAction(
     private val proceedWithTransferAlert: MutableState<Boolean>,
     private val transferFundViewModel: TransferFundViewModel,
     private val subscriberId: MutableState<TextFieldValue>,

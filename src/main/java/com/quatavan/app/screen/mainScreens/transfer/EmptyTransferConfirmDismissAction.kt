@@ -1,6 +1,6 @@
 package com.quatavan.app.screen.mainScreens.transfer
 
 /** No-op lambda. */
-internal object TransferTransferClosure5 : () -> Unit {
+internal object EmptyTransferConfirmDismissAction : () -> Unit {
     override fun invoke() {}
 }

@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 import com.quatavan.app.MainNavigationScreens
 
 /** Lambda that navigates to the Home screen, clearing the Transfer screen from the back stack. */
-internal class TransferTransferClosure4x1(
+internal class TransferSuccessHomeAction(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.quatavan.app.screen.mainScreens.transfer
 
 /** No-op lambda. */
-internal object TransferTransferClosure9 : () -> Unit {
+internal object EmptyTransferAlertDismissAction : () -> Unit {
     override fun invoke() {}
 }
