@@ -62,14 +62,14 @@ fun Home(
     }
     
     LaunchedEffect(1) {
-        viewModel.event.collect(HomeHomeClosure2x1(vm))
+        viewModel.event.collect(UserInfoCollector(vm))
     }
     
     if (error) {
         AlertDialog(
-            onDismissRequest = HomeHomeClosure3,
+            onDismissRequest = EmptyHomeErrorDismissAction,
             confirmButton = {
-                TextButton(onClick = HomeHomeClosure4x1(viewModel), content = ComposableSingletonsHomeKt.lambda_1)
+                TextButton(onClick = ClearHomeErrorAction(viewModel), content = ComposableSingletonsHomeKt.lambda_1)
             },
             title = ComposableSingletonsHomeKt.lambda_2,
             text = { Text(text = toast.value!!) },

@@ -44,10 +44,10 @@ fun WebBasedSubscriptionActivationScreen(
 
     if (packageActivationSuccessful.value) {
         AlertDialog(
-            onDismissRequest = WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivationScreenClosure,
+            onDismissRequest = EmptyActivationSuccessDismissAction,
             confirmButton = {
                 TextButton(
-                    onClick = WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivationScreenClosure2x1(
+                    onClick = ActivationSuccessHomeAction(
                         user,
                         viewModel,
                         navController,
@@ -65,10 +65,10 @@ fun WebBasedSubscriptionActivationScreen(
 
     if (packageHasBeenQueued.value) {
         AlertDialog(
-            onDismissRequest = WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivationScreenClosure3,
+            onDismissRequest = EmptyPackageQueuedDismissAction,
             confirmButton = {
                 TextButton(
-                    onClick = WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivationScreenClosure4x1(
+                    onClick = PackageQueuedHomeAction(
                         user,
                         viewModel,
                         navController,
@@ -84,10 +84,10 @@ fun WebBasedSubscriptionActivationScreen(
 
     if (hasError.value) {
         AlertDialog(
-            onDismissRequest = WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivationScreenClosure5,
+            onDismissRequest = EmptyActivationErrorDismissAction,
             confirmButton = {
                 TextButton(
-                    onClick = WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivationScreenClosure6x1(
+                    onClick = ActivationErrorHomeAction(
                         user,
                         viewModel,
                         navController,
@@ -103,7 +103,7 @@ fun WebBasedSubscriptionActivationScreen(
 
     // Collects package events for the lifetime of the screen; the flow never completes
     LaunchedEffect(2) {
-        val packageUIEventCollector = WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivationScreenClosure8x1(
+        val packageUIEventCollector = ActivationPackageEventCollector(
             user,
             packageActivationSuccessful,
             hasError,
@@ -125,7 +125,7 @@ fun WebBasedSubscriptionActivationScreen(
             Box(modifier = Modifier
                 .fillMaxSize()
                 .zIndex(1f)) {
-                val webViewFactory = WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivationScreenClosure10x1x1x1(webUrl, user, source, packageViewModel, viewModel, navController, isRedirecting, hasError, errorMessage)
+                val webViewFactory = ActivationWebViewFactory(webUrl, user, source, packageViewModel, viewModel, navController, isRedirecting, hasError, errorMessage)
                 AndroidView(factory = webViewFactory, modifier = Modifier.fillMaxSize())
             }
         }

@@ -10,7 +10,7 @@ import com.quatavan.app.viewModel.UserStateViewModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivationScreenClosure8x1(
+internal class ActivationPackageEventCollector(
     private val vm: UserStateViewModel,
     private val packageActivationSuccessful: MutableState<Boolean>,
     private val hasError: MutableState<Boolean>,

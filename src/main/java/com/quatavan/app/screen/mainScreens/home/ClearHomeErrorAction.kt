@@ -2,7 +2,7 @@ package com.quatavan.app.screen.mainScreens.home
 
 import com.quatavan.app.viewModel.HomeViewModel
 
-internal class HomeHomeClosure4x1(private val viewModel: HomeViewModel) : Function0<Unit> {
+internal class ClearHomeErrorAction(private val viewModel: HomeViewModel) : Function0<Unit> {
     override fun invoke() {
         viewModel.clearError()
     }

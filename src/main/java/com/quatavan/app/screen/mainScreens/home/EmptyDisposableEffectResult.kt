@@ -2,7 +2,7 @@ package com.quatavan.app.screen.mainScreens.home
 
 import androidx.compose.runtime.DisposableEffectResult
 
-class HomeHomeInvokeInlinedOnDisposeClosure1x1 : DisposableEffectResult {
+class EmptyDisposableEffectResult : DisposableEffectResult {
     override fun dispose() {
         // Do Nothing
     }

@@ -6,7 +6,7 @@ import com.quatavan.app.MainNavigationScreens
 import com.quatavan.app.viewModel.HomeViewModel
 import com.quatavan.app.viewModel.UserStateViewModel
 
-internal class WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivationScreenClosure2x1(
+internal class PackageQueuedHomeAction(
     private val vm: UserStateViewModel,
     private val viewModel: HomeViewModel,
     private val navController: NavHostController

@@ -4,7 +4,7 @@ import com.quatavan.app.viewModel.HomeViewModelEvent
 import com.quatavan.app.viewModel.UserStateViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HomeHomeClosure2x1(private val userStateViewModel: UserStateViewModel) : FlowCollector<HomeViewModelEvent> {
+internal class UserInfoCollector(private val userStateViewModel: UserStateViewModel) : FlowCollector<HomeViewModelEvent> {
 
     override suspend fun emit(event: HomeViewModelEvent) {
         when (event) {

@@ -19,7 +19,7 @@ import com.quatavan.app.viewModel.HomeViewModel
 import com.quatavan.app.viewModel.PackageViewModel
 import com.quatavan.app.viewModel.UserStateViewModel
 
-internal class WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivationScreenClosure10x1x1x1(
+internal class ActivationWebViewFactory(
     private val url: MutableState<String>,
     private val vm: UserStateViewModel,
     private val source: String,

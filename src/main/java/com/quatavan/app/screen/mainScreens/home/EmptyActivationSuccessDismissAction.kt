@@ -1,0 +1,5 @@
+package com.quatavan.app.screen.mainScreens.home
+
+internal object EmptyActivationSuccessDismissAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package com.quatavan.app.screen.mainScreens.home
+
+internal object EmptyPackageQueuedDismissAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,5 +1,0 @@
-package com.quatavan.app.screen.mainScreens.home
-
-internal object WebBasedSubscriptionActivationScreenWebBasedSubscriptionActivationScreenClosure : () -> Unit {
-    override fun invoke() {}
-}
