@@ -6,10 +6,10 @@ import com.quatavan.app.viewModel.PaymongoPaymentSource
 
 internal class SelectCardPayment(
     private val paymongoPaymentSource: MutableState<PaymongoPaymentSource>,
-    private val paymentMethodOption: MutableState<Boolean>,
-    private val paymentMethodOption1: MutableState<Boolean>,
-    private val paymentMethodOption2: MutableState<Boolean>,
-    private val getAllUserD: MutableState<Boolean>,
+    private val gcashSelected: MutableState<Boolean>,
+    private val mayaSelected: MutableState<Boolean>,
+    private val shopeePaySelected: MutableState<Boolean>,
+    private val showCashAgents: MutableState<Boolean>,
     private val epaymentSourceOption: MutableState<String>,
     private val paymentMethod: MutableState<String>,
     private val epaymentSource: MutableState<String>,
@@ -22,10 +22,10 @@ internal class SelectCardPayment(
 ) : () -> Unit {
     override fun invoke() {
         paymongoPaymentSource.value = PaymongoPaymentSource.CARD
-        paymentMethodOption.value  = false
-        paymentMethodOption1.value = false
-        paymentMethodOption2.value = false
-        getAllUserD.value = false
+        gcashSelected.value  = false
+        mayaSelected.value = false
+        shopeePaySelected.value = false
+        showCashAgents.value = false
         epaymentSourceOption.value = "Credit | Debit Card"
         paymentMethod.value = "Credit/Debit Card"
         epaymentSource.value = "card"

@@ -4,20 +4,20 @@ import androidx.compose.runtime.MutableState
 
 internal class SelectCashPayment(
     private val epaymentSourceOption: MutableState<String>,
-    private val getAllUserD: MutableState<Boolean>,
+    private val showCashAgents: MutableState<Boolean>,
     private val hasSelectedPaymentMethod: MutableState<Boolean>,
-    private val paymentMethodOption: MutableState<Boolean>,
-    private val paymentMethodOption1: MutableState<Boolean>,
-    private val paymentMethodOption2: MutableState<Boolean>,
+    private val gcashSelected: MutableState<Boolean>,
+    private val mayaSelected: MutableState<Boolean>,
+    private val shopeePaySelected: MutableState<Boolean>,
     private val expanded: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         epaymentSourceOption.value = "Cash"
-        getAllUserD.value = true
+        showCashAgents.value = true
         hasSelectedPaymentMethod.value = false
-        paymentMethodOption.value = false
-        paymentMethodOption1.value = false
-        paymentMethodOption2.value = false
+        gcashSelected.value = false
+        mayaSelected.value = false
+        shopeePaySelected.value = false
         expanded.value = false
     }
 }

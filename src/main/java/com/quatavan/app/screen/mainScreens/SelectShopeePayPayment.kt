@@ -5,19 +5,19 @@ import androidx.compose.runtime.MutableState
 internal class SelectShopeePayPayment(
     private val epaymentSourceOption: MutableState<String>,
     private val hasSelectedPaymentMethod: MutableState<Boolean>,
-    private val paymentMethodOption: MutableState<Boolean>,
-    private val paymentMethodOption1: MutableState<Boolean>,
-    private val paymentMethodOption2: MutableState<Boolean>,
-    private val getAllUserD: MutableState<Boolean>,
+    private val gcashSelected: MutableState<Boolean>,
+    private val mayaSelected: MutableState<Boolean>,
+    private val shopeePaySelected: MutableState<Boolean>,
+    private val showCashAgents: MutableState<Boolean>,
     private val expanded: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         epaymentSourceOption.value = "ShopeePay"
         hasSelectedPaymentMethod.value = false
-        paymentMethodOption.value  = false
-        paymentMethodOption1.value = false
-        paymentMethodOption2.value = true
-        getAllUserD.value = false
+        gcashSelected.value  = false
+        mayaSelected.value = false
+        shopeePaySelected.value = true
+        showCashAgents.value = false
         expanded.value  = false
     }
 }

@@ -58,11 +58,11 @@ fun Topup(navController: NavHostController, paymongoViewModel: PaymongoViewModel
     val epaymentSource = remember { mutableStateOf("") }
     val paymentMethod = remember { mutableStateOf("") }
     val paymongoPaymentSource = remember { mutableStateOf(PaymongoPaymentSource.NONE) }
-    val getAllUserD = remember { mutableStateOf(false) }
+    val showCashAgents = remember { mutableStateOf(false) }
     val hasSelectedPaymentMethod = remember { mutableStateOf(false) }
-    val paymentMethodOption = remember { mutableStateOf(false) }
-    val paymentMethodOption1 = remember { mutableStateOf(false) }
-    val paymentMethodOption2 = remember { mutableStateOf(false) }
+    val gcashSelected = remember { mutableStateOf(false) }
+    val mayaSelected = remember { mutableStateOf(false) }
+    val shopeePaySelected = remember { mutableStateOf(false) }
     val reminder = remember { mutableStateOf("") }
     val processingFeeText = remember { mutableStateOf("") }
     val processingFee = remember { mutableStateOf(0) }
@@ -124,29 +124,29 @@ fun Topup(navController: NavHostController, paymongoViewModel: PaymongoViewModel
                 Box(modifier = Modifier.matchParentSize().clickable(onClick = TogglePaymentMethodMenu(expanded)))
                 DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
                     DropdownMenuItem(
-                        onClick = SelectCashPayment(epaymentSourceOption, getAllUserD, hasSelectedPaymentMethod, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, expanded),
+                        onClick = SelectCashPayment(epaymentSourceOption, showCashAgents, hasSelectedPaymentMethod, gcashSelected, mayaSelected, shopeePaySelected, expanded),
                         content = CashOptionLabel
                     )
                     DropdownMenuItem(
-                        onClick = SelectGCashPayment(epaymentSourceOption, hasSelectedPaymentMethod, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, getAllUserD, expanded),
+                        onClick = SelectGCashPayment(epaymentSourceOption, hasSelectedPaymentMethod, gcashSelected, mayaSelected, shopeePaySelected, showCashAgents, expanded),
                         content = GCashOptionLabel
                     )
                     DropdownMenuItem(
-                        onClick = SelectMayaPayment(epaymentSourceOption, hasSelectedPaymentMethod, paymentMethodOption1, paymentMethodOption, paymentMethodOption2, getAllUserD, expanded),
+                        onClick = SelectMayaPayment(epaymentSourceOption, hasSelectedPaymentMethod, mayaSelected, gcashSelected, shopeePaySelected, showCashAgents, expanded),
                         content = MayaOptionLabel
                     )
                     DropdownMenuItem(
-                        onClick = SelectShopeePayPayment(epaymentSourceOption, hasSelectedPaymentMethod, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, getAllUserD, expanded),
+                        onClick = SelectShopeePayPayment(epaymentSourceOption, hasSelectedPaymentMethod, gcashSelected, mayaSelected, shopeePaySelected, showCashAgents, expanded),
                         content = ShopeePayOptionLabel
                     )
                     DropdownMenuItem(
-                        onClick = SelectCardPayment(paymongoPaymentSource, paymentMethodOption, paymentMethodOption1, paymentMethodOption2, getAllUserD, epaymentSourceOption, paymentMethod, epaymentSource, hasSelectedPaymentMethod, reminder, processingFeeText, processingFee, amount, expanded),
+                        onClick = SelectCardPayment(paymongoPaymentSource, gcashSelected, mayaSelected, shopeePaySelected, showCashAgents, epaymentSourceOption, paymentMethod, epaymentSource, hasSelectedPaymentMethod, reminder, processingFeeText, processingFee, amount, expanded),
                         content = CardOptionLabel
                     )
                 }
             }
             // Cash: the agents who take cash top-ups, each with a call button that opens the dialer at their number
-            if (getAllUserD.value) {
+            if (showCashAgents.value) {
                 val agents = viewModel.get_getAllUser().observeAsState(emptyList())
                 agents.value.forEach { agent ->
                     Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
@@ -227,8 +227,8 @@ fun Topup(navController: NavHostController, paymongoViewModel: PaymongoViewModel
                             totalAmount.value = value + processingFee.value
                             paymongoViewModel.onEvent(PaymongoUIEvent.CreatePaymentMethod(cardNumber.value, expMonth.value, expYear.value, cvc.value))
                         }
-                    } else if (paymentMethodOption.value || paymentMethodOption1.value || paymentMethodOption2.value) {
-                        val source = if (paymentMethodOption.value) PaymongoPaymentSource.GCASH else paymongoPaymentSource.value
+                    } else if (gcashSelected.value || mayaSelected.value || shopeePaySelected.value) {
+                        val source = if (gcashSelected.value) PaymongoPaymentSource.GCASH else paymongoPaymentSource.value
                         paymongoViewModel.onEvent(PaymongoUIEvent.CreateSource(vm.sessionId, amount.value, source))
                     }
                 },
