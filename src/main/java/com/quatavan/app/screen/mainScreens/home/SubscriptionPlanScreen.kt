@@ -48,7 +48,7 @@ fun SubscriptionPlanScreen(
     val remark = remember { mutableStateOf("") }
     val cost = remember { mutableStateOf("") }
     val downloadSpeed = remember { mutableStateOf(0) }
-    val idd = remember { mutableStateOf(0) }
+    val packageId = remember { mutableStateOf(0) }
     val onPanResetClicked = remember { mutableStateOf(false) }
     val network_status = remember { mutableStateOf("http://8.8.8.8") }
 
@@ -96,7 +96,7 @@ fun SubscriptionPlanScreen(
     }
     LaunchedEffect(key1 = 2) {
         viewModel.event.collect(SubscriptionPlanEventCollector(successAlertDialogState, alertMessage, packageName,
-            errorAlertState, alertTitle, viewModel, idd, vm, navController))
+            errorAlertState, alertTitle, viewModel, packageId, vm, navController))
     }
     LaunchedEffect(key1 = 1) {
         viewModel.event.collect { event ->
@@ -124,11 +124,11 @@ fun SubscriptionPlanScreen(
 
                 is PackageUIEvent.PackageByPPOE -> {
                     viewModel.updatePackageEventIdle()
-                    idd.value = event.idd
+                    packageId.value = event.idd
                 }
 
                 is PackageUIEvent.TransferPackage -> {
-                    viewModel.transferPackage(idd.value.toString(), vm.sessionId)
+                    viewModel.transferPackage(packageId.value.toString(), vm.sessionId)
                 }
 
                 is PackageUIEvent.PackageTransferred -> {
@@ -162,8 +162,8 @@ fun SubscriptionPlanScreen(
                 onClick = {
                 buyPackageAlertState.value = false
                 // queue when a package is active, else activate (or the web-based activation)
-                if (vm.hasActivePackage.value == true) viewModel.purchasePackage(vm.sessionId, "${idd.value}")
-                else SubscriptionPlanBuyAction(buyPackageAlertState, vm, navController, idd, viewModel)()
+                if (vm.hasActivePackage.value == true) viewModel.purchasePackage(vm.sessionId, "${packageId.value}")
+                else SubscriptionPlanBuyAction(buyPackageAlertState, vm, navController, packageId, viewModel)()
             }) {
                 Text(
                     text = "Yes",
@@ -231,7 +231,7 @@ fun SubscriptionPlanScreen(
                     viewModel,
                     cost,
                     downloadSpeed,
-                    idd,
+                    packageId,
                     buyPackageAlertState
                 )(this)
             }
