@@ -144,9 +144,9 @@ fun SettingsScreen(
             {
                 val verficationCodeText= remember { mutableStateOf(TextFieldValue("")) }
                 val newPasswordText= remember { mutableStateOf(TextFieldValue("")) }
-                val newPasswordisEnabled= remember { mutableStateOf(false) }
+                val newPasswordIsError= remember { mutableStateOf(false) }
                 val confirmNewPasswrodText= remember { mutableStateOf(TextFieldValue("")) }
-                val confirmNewPasswrodIsEnabled= remember { mutableStateOf(false) }
+                val confirmNewPasswordIsError= remember { mutableStateOf(false) }
                 QuatavanLogo()
                 Box(
                     modifier = Modifier
@@ -200,7 +200,7 @@ fun SettingsScreen(
                                 OutlinedTextField(
                                     value = newPasswordText.value,
                                     onValueChange = { _newPasswordText ->
-                                        newPasswordisEnabled.value = false
+                                        newPasswordIsError.value = false
                                         newPasswordText.value = _newPasswordText
                                     },
                                     modifier = Modifier.fillMaxWidth(),
@@ -208,7 +208,7 @@ fun SettingsScreen(
                                         color = Color.Black
                                     ),
                                     // marks the field after a failed validation
-                                    isError =newPasswordisEnabled.value,
+                                    isError =newPasswordIsError.value,
                                     label = { Text("Enter New Password", color = BuddyBorderColor) },
                                     trailingIcon = {
                                         IconButton(onClick = { passwordVisible.value = !passwordVisible.value }) {
@@ -227,7 +227,7 @@ fun SettingsScreen(
                                 OutlinedTextField(
                                     value = confirmNewPasswrodText.value,
                                     onValueChange = { _ConfirmResetPassword ->
-                                        confirmNewPasswrodIsEnabled.value = false
+                                        confirmNewPasswordIsError.value = false
                                         confirmNewPasswrodText.value =
                                             _ConfirmResetPassword
                                     },
@@ -235,7 +235,7 @@ fun SettingsScreen(
                                     textStyle = TextStyle(
                                         color = Color.Black
                                     ),
-                                    isError = confirmNewPasswrodIsEnabled.value,
+                                    isError = confirmNewPasswordIsError.value,
                                     label = { Text("Confirm Password", color = BuddyBorderColor) },
                                     trailingIcon = {
                                         IconButton(onClick = { passwordVisible.value = !passwordVisible.value }) {
@@ -266,14 +266,14 @@ fun SettingsScreen(
 
                                             }
                                             newPasswordText.value.text.isEmpty() ->{
-                                                newPasswordisEnabled.value=true
+                                                newPasswordIsError.value=true
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="Password Fields Should not be empty"
                                                 showAlertDialog.value=true
 
                                             }
                                             newPasswordText.value.text.trim().length < 8 -> {
-                                                newPasswordisEnabled.value=true
+                                                newPasswordIsError.value=true
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="New Password Should be greater than or equal to 8 characters"
                                                 showAlertDialog.value=true
@@ -281,7 +281,7 @@ fun SettingsScreen(
                                             }
                                             !newPasswordText.value.text.trim().any { it.isUpperCase() } -> {
 
-                                                newPasswordisEnabled.value=true
+                                                newPasswordIsError.value=true
 
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="New Password should contain at least one uppercase character"
@@ -290,7 +290,7 @@ fun SettingsScreen(
                                             }
                                             !newPasswordText.value.text.trim().any{it.isLowerCase()  }-> {
 
-                                                newPasswordisEnabled.value=true
+                                                newPasswordIsError.value=true
 
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="New Password should contain at least one lowercase character"
@@ -299,15 +299,15 @@ fun SettingsScreen(
                                             }
                                             !newPasswordText.value.text.trim().any{it.isDigit() } -> {
 
-                                                newPasswordisEnabled.value=true
+                                                newPasswordIsError.value=true
 
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="New Password should contain at least one numeric character"
                                                 showAlertDialog.value=true
                                             }
                                             confirmNewPasswrodText.value.text.isEmpty() ->{
-                                                newPasswordisEnabled.value=true
-                                                confirmNewPasswrodIsEnabled.value=true
+                                                newPasswordIsError.value=true
+                                                confirmNewPasswordIsError.value=true
 
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="Confirm Password Fields Should not be empty"
@@ -315,8 +315,8 @@ fun SettingsScreen(
 
                                             }
                                             confirmNewPasswrodText.value.text.trim().length < 8 -> {
-                                                newPasswordisEnabled.value=true
-                                                confirmNewPasswrodIsEnabled.value=true
+                                                newPasswordIsError.value=true
+                                                confirmNewPasswordIsError.value=true
 
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="Confirm New Password Should be greater than or equal to 8 characters"
@@ -324,8 +324,8 @@ fun SettingsScreen(
 
                                             }
                                             !confirmNewPasswrodText.value.text.trim().any { it.isUpperCase()    }-> {
-                                                newPasswordisEnabled.value=true
-                                                confirmNewPasswrodIsEnabled.value=true
+                                                newPasswordIsError.value=true
+                                                confirmNewPasswordIsError.value=true
 
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="Confirm New Password should contain at least one uppercase character"
@@ -333,8 +333,8 @@ fun SettingsScreen(
 
                                             }
                                             !confirmNewPasswrodText.value.text.trim().any{it.isLowerCase()}  -> {
-                                                newPasswordisEnabled.value=true
-                                                confirmNewPasswrodIsEnabled.value=true
+                                                newPasswordIsError.value=true
+                                                confirmNewPasswordIsError.value=true
 
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="Confirm New Password should contain at least one lowercase character"
@@ -343,8 +343,8 @@ fun SettingsScreen(
                                             }
                                             !confirmNewPasswrodText.value.text.trim().any{it.isDigit()}  -> {
 
-                                                newPasswordisEnabled.value=true
-                                                confirmNewPasswrodIsEnabled.value=true
+                                                newPasswordIsError.value=true
+                                                confirmNewPasswordIsError.value=true
 
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="Confirm New Password should contain at least one numeric character"
@@ -354,8 +354,8 @@ fun SettingsScreen(
 
                                                 if (newPasswordText.value.text.trim() != confirmNewPasswrodText.value.text.trim())
                                                 {
-                                                    newPasswordisEnabled.value=true
-                                                    confirmNewPasswrodIsEnabled.value=true
+                                                    newPasswordIsError.value=true
+                                                    confirmNewPasswordIsError.value=true
 
                                                     alertTitle.value = "Error"
                                                     alertMessage.value="Bot Passwords Aren't identical"
@@ -363,8 +363,8 @@ fun SettingsScreen(
 
                                                 }
                                                 else{
-                                                    newPasswordisEnabled.value=true
-                                                    confirmNewPasswrodIsEnabled.value=true
+                                                    newPasswordIsError.value=true
+                                                    confirmNewPasswordIsError.value=true
 
                                                     val datemodel= ChangePasswordRequestData(
                                                         verficationCodeText.value.text.trim(),
