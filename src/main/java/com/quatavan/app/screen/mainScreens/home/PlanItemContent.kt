@@ -45,7 +45,7 @@ internal class PlanItemContent(
                     end = Dp(0f),
                     bottom = Dp(8f)
                 )
-                .clickable(onClick = EmptySubscriptionActionAlt)
+                .clickable(onClick = EmptyPlanCardClickAction)
             Card(
                 modifier = cardModifier,
                 shape = shape,

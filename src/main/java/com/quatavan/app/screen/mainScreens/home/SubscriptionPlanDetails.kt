@@ -34,7 +34,7 @@ import com.quatavan.app.viewModel.PackageViewModel
 import kotlin.jvm.internal.Ref
 
 // The plans of the category listed just before [title] (the package a 365/180 plan upgrades to)
-internal fun checkAndUpdateList(
+internal fun previousCategoryPackages(
     title: Ref.ObjectRef<String>,
     packagesByCategory: State<Map<String, List<PackageData>>>
 ): List<PackageData>? {
@@ -72,7 +72,7 @@ private fun PlanCard(
 
     Column(verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
 
-        val matchedList = checkAndUpdateList(title, packagesByCategory)
+        val matchedList = previousCategoryPackages(title, packagesByCategory)
         val packageFrom365 = matchedList?.getOrNull(0)
         val packageFrom180 = matchedList?.getOrNull(1)
         if(data.name.contains("Unli Quatavan 365")){

@@ -58,7 +58,7 @@ fun SubscriptionPlanScreen(
     val packagesByCategory = homeViewModel.packagesByCategory.observeAsState(initial = emptyMap())
 
     // Returns the plans of the category listed just before the current one
-    fun checkAndUpdateList(): List<PackageData>? {
+    fun previousCategoryPackages(): List<PackageData>? {
         val keys = packagesByCategory.value.keys.toList()
         val index = keys.indexOf(title)
         if (index != -1 && index > 0) {
@@ -77,7 +77,7 @@ fun SubscriptionPlanScreen(
         packagesByCategory.value.toString())
 
     Log.d("SUBS",
-        checkAndUpdateList().toString())
+        previousCategoryPackages().toString())
     val successAlertDialogState = remember { mutableStateOf(false) }
     if (successAlertDialogState.value) {
         AlertDialog(
