@@ -64,9 +64,8 @@ import com.quatavan.app.ui.theme.ButtonColorRed
 import com.quatavan.app.ui.theme.Mont
 import com.quatavan.app.ui.theme.QuatavanNewRed
 
-private val ROUTE_SETTINGS_01 = MainNavigationScreens.Account.route
-private val ROUTE_SETTINGS_02 = HomeNavigationScreens.SettingsScreen.route
-private val ROUTE_DOG_LOG_LIST = MainNavigationScreens.Account.route
+private val ROUTE_ACCOUNT = MainNavigationScreens.Account.route
+private val ROUTE_SETTINGS = HomeNavigationScreens.SettingsScreen.route
 
 @Composable
 fun SettingsScreen(
@@ -75,11 +74,11 @@ fun SettingsScreen(
 )
 {
     val context= LocalContext.current
-    val ViewModel: OtpViewModel = hiltViewModel()
-    val isLoading by ViewModel.isLoading.observeAsState(false)
-    val response=ViewModel.otpResponseData.observeAsState()
-    val hasErrors by ViewModel.hasError.observeAsState(false)
-    val otpToast by ViewModel.toast.observeAsState("")
+    val otpViewModel: OtpViewModel = hiltViewModel()
+    val isLoading by otpViewModel.isLoading.observeAsState(false)
+    val response=otpViewModel.otpResponseData.observeAsState()
+    val hasErrors by otpViewModel.hasError.observeAsState(false)
+    val otpToast by otpViewModel.toast.observeAsState("")
 
     val showAlertDialog = remember { mutableStateOf(false) }
     val alertTitle = remember { mutableStateOf("") }
@@ -99,7 +98,7 @@ fun SettingsScreen(
         AlertDialog(onDismissRequest ={ } ,
             confirmButton = {
                 TextButton(onClick = {
-                    navController.navigate(ROUTE_DOG_LOG_LIST)
+                    navController.navigate(ROUTE_ACCOUNT)
 
                 }) {
                     Text("Yes")
@@ -131,8 +130,8 @@ fun SettingsScreen(
         content = { padding ->
             IconButton(
                 onClick = {
-            navController.popBackStack(ROUTE_SETTINGS_02,true)
-            navController.navigate(ROUTE_SETTINGS_01)
+            navController.popBackStack(ROUTE_SETTINGS,true)
+            navController.navigate(ROUTE_ACCOUNT)
 
                 },
                 content = {},
@@ -145,9 +144,9 @@ fun SettingsScreen(
             {
                 val verficationCodeText= remember { mutableStateOf(TextFieldValue("")) }
                 val newPasswordText= remember { mutableStateOf(TextFieldValue("")) }
-                val newPasswordisEnabled= remember { mutableStateOf(false) }
+                val newPasswordIsError= remember { mutableStateOf(false) }
                 val confirmNewPasswrodText= remember { mutableStateOf(TextFieldValue("")) }
-                val confirmNewPasswrodIsEnabled= remember { mutableStateOf(false) }
+                val confirmNewPasswordIsError= remember { mutableStateOf(false) }
                 QuatavanLogo()
                 Box(
                     modifier = Modifier
@@ -201,7 +200,7 @@ fun SettingsScreen(
                                 OutlinedTextField(
                                     value = newPasswordText.value,
                                     onValueChange = { _newPasswordText ->
-                                        newPasswordisEnabled.value = false
+                                        newPasswordIsError.value = false
                                         newPasswordText.value = _newPasswordText
                                     },
                                     modifier = Modifier.fillMaxWidth(),
@@ -209,7 +208,7 @@ fun SettingsScreen(
                                         color = Color.Black
                                     ),
                                     // marks the field after a failed validation
-                                    isError =newPasswordisEnabled.value,
+                                    isError =newPasswordIsError.value,
                                     label = { Text("Enter New Password", color = BuddyBorderColor) },
                                     trailingIcon = {
                                         IconButton(onClick = { passwordVisible.value = !passwordVisible.value }) {
@@ -228,7 +227,7 @@ fun SettingsScreen(
                                 OutlinedTextField(
                                     value = confirmNewPasswrodText.value,
                                     onValueChange = { _ConfirmResetPassword ->
-                                        confirmNewPasswrodIsEnabled.value = false
+                                        confirmNewPasswordIsError.value = false
                                         confirmNewPasswrodText.value =
                                             _ConfirmResetPassword
                                     },
@@ -236,7 +235,7 @@ fun SettingsScreen(
                                     textStyle = TextStyle(
                                         color = Color.Black
                                     ),
-                                    isError = confirmNewPasswrodIsEnabled.value,
+                                    isError = confirmNewPasswordIsError.value,
                                     label = { Text("Confirm Password", color = BuddyBorderColor) },
                                     trailingIcon = {
                                         IconButton(onClick = { passwordVisible.value = !passwordVisible.value }) {
@@ -267,14 +266,14 @@ fun SettingsScreen(
 
                                             }
                                             newPasswordText.value.text.isEmpty() ->{
-                                                newPasswordisEnabled.value=true
+                                                newPasswordIsError.value=true
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="Password Fields Should not be empty"
                                                 showAlertDialog.value=true
 
                                             }
                                             newPasswordText.value.text.trim().length < 8 -> {
-                                                newPasswordisEnabled.value=true
+                                                newPasswordIsError.value=true
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="New Password Should be greater than or equal to 8 characters"
                                                 showAlertDialog.value=true
@@ -282,7 +281,7 @@ fun SettingsScreen(
                                             }
                                             !newPasswordText.value.text.trim().any { it.isUpperCase() } -> {
 
-                                                newPasswordisEnabled.value=true
+                                                newPasswordIsError.value=true
 
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="New Password should contain at least one uppercase character"
@@ -291,7 +290,7 @@ fun SettingsScreen(
                                             }
                                             !newPasswordText.value.text.trim().any{it.isLowerCase()  }-> {
 
-                                                newPasswordisEnabled.value=true
+                                                newPasswordIsError.value=true
 
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="New Password should contain at least one lowercase character"
@@ -300,15 +299,15 @@ fun SettingsScreen(
                                             }
                                             !newPasswordText.value.text.trim().any{it.isDigit() } -> {
 
-                                                newPasswordisEnabled.value=true
+                                                newPasswordIsError.value=true
 
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="New Password should contain at least one numeric character"
                                                 showAlertDialog.value=true
                                             }
                                             confirmNewPasswrodText.value.text.isEmpty() ->{
-                                                newPasswordisEnabled.value=true
-                                                confirmNewPasswrodIsEnabled.value=true
+                                                newPasswordIsError.value=true
+                                                confirmNewPasswordIsError.value=true
 
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="Confirm Password Fields Should not be empty"
@@ -316,8 +315,8 @@ fun SettingsScreen(
 
                                             }
                                             confirmNewPasswrodText.value.text.trim().length < 8 -> {
-                                                newPasswordisEnabled.value=true
-                                                confirmNewPasswrodIsEnabled.value=true
+                                                newPasswordIsError.value=true
+                                                confirmNewPasswordIsError.value=true
 
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="Confirm New Password Should be greater than or equal to 8 characters"
@@ -325,8 +324,8 @@ fun SettingsScreen(
 
                                             }
                                             !confirmNewPasswrodText.value.text.trim().any { it.isUpperCase()    }-> {
-                                                newPasswordisEnabled.value=true
-                                                confirmNewPasswrodIsEnabled.value=true
+                                                newPasswordIsError.value=true
+                                                confirmNewPasswordIsError.value=true
 
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="Confirm New Password should contain at least one uppercase character"
@@ -334,8 +333,8 @@ fun SettingsScreen(
 
                                             }
                                             !confirmNewPasswrodText.value.text.trim().any{it.isLowerCase()}  -> {
-                                                newPasswordisEnabled.value=true
-                                                confirmNewPasswrodIsEnabled.value=true
+                                                newPasswordIsError.value=true
+                                                confirmNewPasswordIsError.value=true
 
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="Confirm New Password should contain at least one lowercase character"
@@ -344,8 +343,8 @@ fun SettingsScreen(
                                             }
                                             !confirmNewPasswrodText.value.text.trim().any{it.isDigit()}  -> {
 
-                                                newPasswordisEnabled.value=true
-                                                confirmNewPasswrodIsEnabled.value=true
+                                                newPasswordIsError.value=true
+                                                confirmNewPasswordIsError.value=true
 
                                                 alertTitle.value = "Error"
                                                 alertMessage.value="Confirm New Password should contain at least one numeric character"
@@ -355,8 +354,8 @@ fun SettingsScreen(
 
                                                 if (newPasswordText.value.text.trim() != confirmNewPasswrodText.value.text.trim())
                                                 {
-                                                    newPasswordisEnabled.value=true
-                                                    confirmNewPasswrodIsEnabled.value=true
+                                                    newPasswordIsError.value=true
+                                                    confirmNewPasswordIsError.value=true
 
                                                     alertTitle.value = "Error"
                                                     alertMessage.value="Bot Passwords Aren't identical"
@@ -364,8 +363,8 @@ fun SettingsScreen(
 
                                                 }
                                                 else{
-                                                    newPasswordisEnabled.value=true
-                                                    confirmNewPasswrodIsEnabled.value=true
+                                                    newPasswordIsError.value=true
+                                                    confirmNewPasswordIsError.value=true
 
                                                     val datemodel= ChangePasswordRequestData(
                                                         verficationCodeText.value.text.trim(),
@@ -420,8 +419,8 @@ fun SettingsScreen(
                                             textAlign = TextAlign.Center
                                         ),
                                         onClick ={
-                                            navController.popBackStack(ROUTE_SETTINGS_02,true)
-                                            navController.navigate(ROUTE_SETTINGS_01)
+                                            navController.popBackStack(ROUTE_SETTINGS,true)
+                                            navController.navigate(ROUTE_ACCOUNT)
                                         },
 
                                         )
@@ -442,8 +441,8 @@ fun SettingsScreen(
             onDismissRequest = { },
             confirmButton = {
                 TextButton(onClick = {
-                    navController.popBackStack(ROUTE_SETTINGS_02,true)
-                    navController.navigate(ROUTE_SETTINGS_01)
+                    navController.popBackStack(ROUTE_SETTINGS,true)
+                    navController.navigate(ROUTE_ACCOUNT)
                 })
 
                 { Text("Ok") }

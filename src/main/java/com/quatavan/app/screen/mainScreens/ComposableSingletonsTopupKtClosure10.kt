@@ -1,9 +1,0 @@
-package com.quatavan.app.screen.mainScreens
-
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
-
-internal val ComposableSingletonsTopupKtClosure10: @Composable RowScope.() -> Unit = {
-    Text("OK")
-}

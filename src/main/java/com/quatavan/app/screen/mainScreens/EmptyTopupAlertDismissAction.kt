@@ -1,0 +1,5 @@
+package com.quatavan.app.screen.mainScreens
+
+internal object EmptyTopupAlertDismissAction : () -> Unit {
+    override fun invoke() {}
+}

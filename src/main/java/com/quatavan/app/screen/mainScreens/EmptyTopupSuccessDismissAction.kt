@@ -1,0 +1,5 @@
+package com.quatavan.app.screen.mainScreens
+
+internal object EmptyTopupSuccessDismissAction : () -> Unit {
+    override fun invoke() {}
+}

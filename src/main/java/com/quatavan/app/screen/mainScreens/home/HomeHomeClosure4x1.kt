@@ -1,9 +1,0 @@
-package com.quatavan.app.screen.mainScreens.home
-
-import com.quatavan.app.viewModel.HomeViewModel
-
-internal class HomeHomeClosure4x1(private val viewModel: HomeViewModel) : Function0<Unit> {
-    override fun invoke() {
-        viewModel.clearError()
-    }
-}
