@@ -194,7 +194,7 @@ class HomeViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            walletInfo.asFlow().collect(WalletInfoCollector(this@HomeViewModel))
+            walletInfo.asFlow().collect(WalletInfoResponseCollector(this@HomeViewModel))
         }
 
         viewModelScope.launch {

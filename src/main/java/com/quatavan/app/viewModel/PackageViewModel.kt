@@ -193,7 +193,7 @@ class PackageViewModel @Inject constructor(private val portalRepository: PortalE
             }
         }
         viewModelScope.launch {
-            _hasInternet.asFlow().collect { _isLoading.postValue(false); InternetCheckCollector(this@PackageViewModel).emit(it) }
+            _hasInternet.asFlow().collect { _isLoading.postValue(false); InternetCheckResultCollector(this@PackageViewModel).emit(it) }
         }
         viewModelScope.launch {
             _isConnectedToQuatavan.asFlow().collect { _isLoading.postValue(false); QuatavanConnectionCheckCollector(this@PackageViewModel).emit(it) }

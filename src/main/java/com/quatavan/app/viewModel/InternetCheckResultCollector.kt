@@ -2,7 +2,7 @@ package com.quatavan.app.viewModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class InternetCheckCollector(private val viewModel: PackageViewModel) : FlowCollector<Boolean> {
+class InternetCheckResultCollector(private val viewModel: PackageViewModel) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         if (value) {
             viewModel._isLoading.postValue(false)

@@ -4,7 +4,7 @@ import com.quatavan.app.network.portal.dataobjects.GetUserLoadResponseData
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class WalletInfoCollector(private val viewModel: HomeViewModel) :
+internal class WalletInfoResponseCollector(private val viewModel: HomeViewModel) :
     FlowCollector<GetUserLoadResponseData> {
 
     override suspend fun emit(value: GetUserLoadResponseData) {
