@@ -58,12 +58,12 @@ fun Account(navController: NavController, title: String, viewModel: HomeViewMode
         AccountInfoLabel("Name", "${user?.firstName ?: ""} ${user?.lastName ?: ""}".trim())
         AccountInfoLabel("Subscriber ID", user?.subscriberId?.toString() ?: "")
         AccountInfoLabelWithEditLogo("Email", user?.email ?: "",
-            AccountInfoLabelWithEditLogoClosure(navController, AccountNavigationScreens.UpdateEmailAddressScreen.route))
+            EditAccountInfoNavigation(navController, AccountNavigationScreens.UpdateEmailAddressScreen.route))
         AccountInfoLabelWithEditLogo("Mobile Number", user?.contactNumber ?: "",
-            AccountInfoLabelWithEditLogoClosure(navController, AccountNavigationScreens.UpdateMobileNumberScreen.route))
+            EditAccountInfoNavigation(navController, AccountNavigationScreens.UpdateMobileNumberScreen.route))
         AccountEditLogoItem("Location",
             listOfNotNull(user?.location, user?.towerName, user?.unitNumber).filter { it.isNotEmpty() }.joinToString(", "),
-            AccountEditLogoItemClosure(navController, AccountNavigationScreens.UpdateLocationScreen.route))
+            EditLocationNavigation(navController, AccountNavigationScreens.UpdateLocationScreen.route))
 
         Divider(Modifier.padding(vertical = 8.dp))
         Text("Recent Transactions", fontSize = 18.sp, fontWeight = FontWeight.SemiBold, fontFamily = mont)
@@ -75,7 +75,7 @@ fun Account(navController: NavController, title: String, viewModel: HomeViewMode
         }
 
         Divider(Modifier.padding(vertical = 8.dp))
-        AccountMenuItem("Settings", AccountMenuItemClosure(navController, HomeNavigationScreens.SettingsScreen.route))
+        AccountMenuItem("Settings", MenuItemNavigation(navController, HomeNavigationScreens.SettingsScreen.route))
         AccountMenuItem("Log out") {
             vm.clear()
             viewModel.onLogout()
@@ -125,7 +125,7 @@ fun AccountTransactionItem(item: WalletTransactionItem, onClick: () -> Unit) {
             Column(horizontalAlignment = Alignment.End) {
                 Text("₱${item.amount}", fontSize = 15.sp, fontFamily = mont)
                 ClickableText(AnnotatedString("Receipt"), style = TextStyle(color = quatavanNewRed, fontSize = 12.sp),
-                    onClick = AccountTransactionItemClosure1x1x2x1(context))
+                    onClick = ShowReceiptAction(context))
             }
         }
     }

@@ -96,13 +96,13 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
     }
 
     LaunchedEffect(key1 = 1) {
-        otpViewModel.event.collect(UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure4x1(showReminder))
+        otpViewModel.event.collect(OtpRequestSuccessCollector(showReminder))
     }
 
     if(showContactUpdated.value) {
-        AlertDialog(onDismissRequest = UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure5,
+        AlertDialog(onDismissRequest = IgnoreContactUpdatedDismiss,
             confirmButton = {
-                TextButton(onClick = UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure6x1(navController)) {
+                TextButton(onClick = ContactUpdatedNavigation(navController)) {
                     Text(stringResource(id = R.string.Okay))
                 }
             },
@@ -114,10 +114,10 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
     }
 
     if(showReminder.value) {
-        AlertDialog(onDismissRequest = UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure7,
+        AlertDialog(onDismissRequest = IgnoreReminderDismiss,
             confirmButton = {
                 TextButton(onClick = remember(showReminder) {
-                    UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure8x1x1(showReminder)
+                    HideReminderAction(showReminder)
                 }) {
                     Text(stringResource(id = R.string.Okay))
                 }
@@ -130,10 +130,10 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
     }
 
     if(showSuccessDialog.value) {
-        AlertDialog(onDismissRequest = UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure10,
+        AlertDialog(onDismissRequest = IgnoreSuccessDialogDismiss,
             confirmButton = {
                 TextButton(onClick = remember(showSuccessDialog) {
-                    UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure11x1x1(showSuccessDialog)
+                    HideSuccessDialogAction(showSuccessDialog)
                 }) {
                     Text(stringResource(id = R.string.Okay))
                 }
@@ -146,10 +146,10 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
     }
 
     if(showAlertDialog.value) {
-        AlertDialog(onDismissRequest = UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure12,
+        AlertDialog(onDismissRequest = IgnoreOtpAlertDismiss,
             confirmButton = {
                 TextButton(onClick = remember(showAlertDialog) {
-                    UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure13x1x1(showAlertDialog)
+                    HideOtpAlertDialogAction(showAlertDialog)
                 }) {
                     Text(stringResource(id = R.string.Okay))
                 }
@@ -162,9 +162,9 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
     }
 
     if(hasError) {
-        AlertDialog(onDismissRequest = UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure16,
+        AlertDialog(onDismissRequest = IgnoreOtpErrorDismiss,
             confirmButton = {
-                TextButton(onClick = UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure17x1(otpViewModel)) {
+                TextButton(onClick = ClearOtpErrorAction(otpViewModel)) {
                     Text(stringResource(id = R.string.ResendCode))
                 }
             },
@@ -175,7 +175,7 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
             })
     }
     Scaffold {
-        IconButton(onClick = UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure19x1(navController)) {
+        IconButton(onClick = OtpScreenBackAction(navController)) {
             Icon(
                 modifier = Modifier.size(30.dp),
                 imageVector = Icons.Default.ArrowBackIos,
@@ -221,7 +221,7 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
                     OutlinedTextField(
                         value = otpValue.value,
                         onValueChange = remember(showError, otpValue) {
-                            UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure19x2x1x1x2x1(showError, otpValue)
+                            OtpCodeChangeHandler(showError, otpValue)
                         },
                         modifier = Modifier.fillMaxWidth(),
                         label = { Text("Enter OTP") },
@@ -231,7 +231,7 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
                             imeAction = ImeAction.Done
                         ),
                         keyboardActions = KeyboardActions(
-                            onDone = UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure19x2x1x1x1(focusManager)
+                            onDone = ClearOtpFocusAction(focusManager)
                         ),
                         textStyle = TextStyle(
                             color = Color.Black,
@@ -257,7 +257,7 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
                         Spacer(modifier = Modifier.height(10.dp))
                         ClickableText(
                             text = AnnotatedString(stringResource(id = R.string.ResendCode)),
-                            onClick = UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure19x2x1x1x3x1(viewModel, otpViewModel),
+                            onClick = ResendOtpAction(viewModel, otpViewModel),
                             style = TextStyle(
                                 color = buttonColorRed,
                                 fontSize = 14.sp,
@@ -268,7 +268,7 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
                     }
                     Spacer(modifier = Modifier.height(10.dp))
                     Button(
-                        onClick = UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure19x2x1x1x4(
+                        onClick = SubmitOtpAction(
                             otpValue,
                             showError,
                             showAlertDialog,
@@ -311,7 +311,7 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
                                 textAlign = TextAlign.Center,
                                 textDecoration = TextDecoration.Underline
                             ),
-                            onClick = UpdateAccountOtpVerificationScreenUpdateAccountOtpVerificationScreenClosure19x2x1x1x5x1(navController)
+                            onClick = OtpScreenAccountNavigation(navController)
                         )
                     }
                 }

@@ -91,14 +91,14 @@ fun UpdateEmailAddressScreen(
 
     LaunchedEffect(1) {
         otpViewModel.event.collect(
-            UpdateEmailAddressScreenUpdateEmailAddressScreenClosure1x1(navController)
+            EmailOtpSuccessCollector(navController)
         )
     }
 
     if (showErrorDialog) {
-        AlertDialog(onDismissRequest = UpdateEmailAddressScreenUpdateEmailAddressScreenClosure2,
+        AlertDialog(onDismissRequest = IgnoreEmailDialogDismiss,
             confirmButton = {
-                TextButton(onClick = UpdateEmailAddressScreenUpdateEmailAddressScreenClosure3x1(otpViewModel)) {
+                TextButton(onClick = ClearEmailOtpErrorAction(otpViewModel)) {
                     Text("Ok")
                 }
             }, title = {
@@ -109,7 +109,7 @@ fun UpdateEmailAddressScreen(
     }
 
     if (showAlertDialog.value) {
-        AlertDialog(onDismissRequest = UpdateEmailAddressScreenUpdateEmailAddressScreenClosure2,
+        AlertDialog(onDismissRequest = IgnoreEmailDialogDismiss,
             confirmButton = {
                 TextButton(onClick = { showAlertDialog.value = false }) {
                     Text("Ok")
@@ -122,7 +122,7 @@ fun UpdateEmailAddressScreen(
     }
 
     Scaffold { it ->
-        IconButton(onClick = UpdateEmailAddressScreenUpdateEmailAddressScreenClosure5x1(navController)) {
+        IconButton(onClick = EmailScreenBackAction(navController)) {
             Icon(
                 imageVector = Icons.Filled.ArrowBack,
                 contentDescription = "Back Arrow",
@@ -174,7 +174,7 @@ fun UpdateEmailAddressScreen(
                             // email field
                             OutlinedTextField(
                                 value = email.value,
-                                onValueChange = UpdateEmailAddressScreenUpdateEmailAddressScreenClosure5x2x1x1x1x1x2x1(
+                                onValueChange = EmailChangeHandler(
                                     emailErrorState,
                                     email
                                 ),
@@ -193,7 +193,7 @@ fun UpdateEmailAddressScreen(
                                     imeAction = ImeAction.Done
                                 ),
                                 keyboardActions = KeyboardActions(
-                                    onDone = UpdateEmailAddressScreenUpdateEmailAddressScreenClosure5x2x1x1x1x1x1(focusManager)
+                                    onDone = ClearEmailFocusAction(focusManager)
                                 ),
                                 shape = RoundedCornerShape(15.dp)
                             )
@@ -201,7 +201,7 @@ fun UpdateEmailAddressScreen(
                             Spacer(modifier = Modifier.height(10.dp))
 
                             Button(
-                                onClick = UpdateEmailAddressScreenUpdateEmailAddressScreenClosure5x2x1x1x1x1x3(
+                                onClick = SubmitEmailAction(
                                     email,
                                     emailErrorState,
                                     showAlertDialog,
@@ -249,7 +249,7 @@ fun UpdateEmailAddressScreen(
                                         textDecoration = TextDecoration.Underline,
                                         textAlign = TextAlign.Center
                                     ),
-                                    onClick = UpdateEmailAddressScreenUpdateEmailAddressScreenClosure5x2x1x1x1x1x4x1(navController)
+                                    onClick = EmailScreenAccountNavigation(navController)
                                 )
                             }
                         }

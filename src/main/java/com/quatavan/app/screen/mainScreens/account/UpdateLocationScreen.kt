@@ -194,7 +194,7 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
                                 } else {
                                     DropdownTextField(
                                         selection = unitNumbers.value.map { floor + it },
-                                        onValueChanged = UnitNumberChangeHandler2(unitNumberErrorStateState, unitNumberState),
+                                        onValueChanged = UnitNumberSelectedHandler(unitNumberErrorStateState, unitNumberState),
                                         label = stringResource(R.string.UnitNumber)
                                     )
                                 }
@@ -234,7 +234,7 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
 
     if (showSuccessDialog) {
         AlertDialog(onDismissRequest = { },
-            confirmButton = { TextButton(onClick = UpdateLocationScreenUpdateLocationScreenClosure9x1(navController)) {
+            confirmButton = { TextButton(onClick = LocationUpdatedNavigation(navController)) {
                 Text(text = "OK") }},
             title = { Text(text = alertTitle)},
             text = { Text(text = alertMessage)})

@@ -251,22 +251,22 @@ fun UpdateMobileNumberScreen(
 }
 
 private fun otpUiEventCollector(navController: NavHostController) =
-    UpdateMobileNumberScreenUpdateMobileNumberScreenClosure1x1(navController)
+    MobileNumberOtpSuccessCollector(navController)
 
 private fun dismissOtpError(otpViewModel: OtpViewModel) =
-    UpdateMobileNumberScreenUpdateMobileNumberScreenClosure3x1(otpViewModel)()
+    ClearMobileNumberOtpErrorAction(otpViewModel)()
 
 private fun goBack(navController: NavHostController) =
-    UpdateMobileNumberScreenUpdateMobileNumberScreenClosure5x1(navController)()
+    MobileNumberScreenBackAction(navController)()
 
 private fun onMobileNumberChange(
     newMobileNumberErrorState: MutableState<Boolean>,
     newMobileNumber: MutableState<TextFieldValue>,
     value: TextFieldValue
-) = UpdateMobileNumberScreenUpdateMobileNumberScreenClosure5x2x1x1x1x1x2x1(newMobileNumberErrorState, newMobileNumber)(value)
+) = MobileNumberChangeHandler(newMobileNumberErrorState, newMobileNumber)(value)
 
 private fun KeyboardActionScope.onDoneAction(focusManager: FocusManager) =
-    UpdateMobileNumberScreenUpdateMobileNumberScreenClosure5x2x1x1x1x1x1(focusManager)(this)
+    ClearMobileNumberFocusAction(focusManager)(this)
 
 private fun onContinueClick(
     newMobileNumber: MutableState<TextFieldValue>,
@@ -276,12 +276,12 @@ private fun onContinueClick(
     alertMessage: MutableState<String>,
     viewModel: HomeViewModel,
     otpViewModel: OtpViewModel
-) = UpdateMobileNumberScreenUpdateMobileNumberScreenClosure5x2x1x1x1x1x3(
+) = SubmitMobileNumberAction(
     newMobileNumber, newMobileNumberErrorState, showAlertDialog, alertTitle, alertMessage, viewModel, otpViewModel
 )()
 
 private fun openAccount(navController: NavHostController) =
-    UpdateMobileNumberScreenUpdateMobileNumberScreenClosure5x2x1x1x1x1x4x1(navController)(0)
+    MobileNumberScreenAccountNavigation(navController)(0)
 
 @Composable
 private fun BackIcon() {

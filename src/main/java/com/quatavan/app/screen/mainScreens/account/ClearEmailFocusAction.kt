@@ -1,0 +1,10 @@
+package com.quatavan.app.screen.mainScreens.account
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusManager
+
+internal class ClearEmailFocusAction(private val focusManager: FocusManager) : (KeyboardActionScope) -> Unit {
+    override fun invoke(scope: KeyboardActionScope) {
+        focusManager.clearFocus()
+    }
+}

@@ -1,0 +1,12 @@
+package com.quatavan.app.screen.mainScreens.account
+
+import com.quatavan.app.viewModel.OtpViewModel
+
+internal class ClearMobileNumberOtpErrorAction(
+    private val otpViewModel: OtpViewModel,
+) : () -> Unit {
+
+    override fun invoke() {
+        otpViewModel.clearError()
+    }
+}

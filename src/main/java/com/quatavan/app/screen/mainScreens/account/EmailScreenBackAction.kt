@@ -1,0 +1,9 @@
+package com.quatavan.app.screen.mainScreens.account
+
+import androidx.navigation.NavHostController
+
+internal class EmailScreenBackAction(private val navController: NavHostController) : () -> Unit {
+    override fun invoke() {
+        navController.navigateUp()
+    }
+}

@@ -1,0 +1,6 @@
+package com.quatavan.app.screen.mainScreens.account
+
+internal object IgnoreEmailDialogDismiss : () -> Unit {
+    override fun invoke() {
+    }
+}

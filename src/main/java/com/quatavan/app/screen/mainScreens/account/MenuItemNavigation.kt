@@ -1,0 +1,7 @@
+package com.quatavan.app.screen.mainScreens.account
+
+import androidx.navigation.NavController
+
+internal class MenuItemNavigation(private val navController: NavController, private val route: String) : () -> Unit {
+    override fun invoke() { navController.navigate(route) }
+}

@@ -1,9 +1,0 @@
-package com.quatavan.app.screen.mainScreens.account
-
-import com.quatavan.app.viewModel.OtpViewModel
-
-internal class UpdateEmailAddressScreenUpdateEmailAddressScreenClosure3x1(private val otpViewModel: OtpViewModel) : () -> Unit {
-    override fun invoke() {
-        otpViewModel.clearError()
-    }
-}

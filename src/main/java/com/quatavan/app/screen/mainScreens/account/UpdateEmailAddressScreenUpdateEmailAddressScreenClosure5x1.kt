@@ -1,9 +1,0 @@
-package com.quatavan.app.screen.mainScreens.account
-
-import androidx.navigation.NavHostController
-
-internal class UpdateEmailAddressScreenUpdateEmailAddressScreenClosure5x1(private val navController: NavHostController) : () -> Unit {
-    override fun invoke() {
-        navController.navigateUp()
-    }
-}

@@ -1,5 +1,0 @@
-package com.quatavan.app.screen.mainScreens.account
-
-internal object UpdateMobileNumberScreenUpdateMobileNumberScreenClosure2 : () -> Unit {
-    override fun invoke() = Unit
-}
