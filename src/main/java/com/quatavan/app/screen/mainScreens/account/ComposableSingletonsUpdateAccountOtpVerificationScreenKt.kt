@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.quatavan.app.ui.theme.mont
 
-internal object `ComposableSingletons$UpdateAccountOtpVerificationScreenKt` {
+internal object ComposableSingletonsUpdateAccountOtpVerificationScreenKt {
     @Suppress("ktlint:standard:property-naming")
     internal val lambda_1: @Composable RowScope.() -> Unit = {
         Text(text = "OK")
