@@ -8,8 +8,6 @@ import com.quatavan.app.network.portal.dataobjects.UpdateLocationDetailsPostData
 import com.quatavan.app.viewModel.AccountViewModel
 import com.quatavan.app.viewModel.UserStateViewModel
 
-import kotlin.jvm.internal.Ref
-
 class SubmitLocationAction(private val location: MutableState<String>,
                            private val locationErrorState: MutableState<Boolean>,
                            private val showAlertDialog: MutableState<Boolean>,
@@ -22,7 +20,7 @@ class SubmitLocationAction(private val location: MutableState<String>,
                            private val unitNumberSuffix:MutableState<String>,
                            private val tower:MutableState<String>,
                            private val viewModel: AccountViewModel,
-                           private val userStateViewModel: Ref.ObjectRef<UserStateViewModel>
+                           private val userStateViewModel: UserStateViewModel
 ):()->Unit {
     override fun invoke(){
         if (location.value.isEmpty()) {
@@ -55,7 +53,7 @@ class SubmitLocationAction(private val location: MutableState<String>,
                 ""
             }
 
-            viewModel.sessionId.postValue(userStateViewModel.element.sessionId)
+            viewModel.sessionId.postValue(userStateViewModel.sessionId)
 
             val locationDetailsPostData = UpdateLocationDetailsPostData(
                 location = location.value,

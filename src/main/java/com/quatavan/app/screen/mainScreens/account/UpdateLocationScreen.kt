@@ -42,9 +42,7 @@ import com.quatavan.app.component.QuatavanActivityIndicator
 import com.quatavan.app.ui.theme.ButtonColorRed
 import com.quatavan.app.viewModel.AccountViewModel
 import com.quatavan.app.viewModel.RegistrationViewModel
-import com.quatavan.app.viewModel.UserStateViewModel
 import com.quatavan.app.viewModel.userState
-import kotlin.jvm.internal.Ref
 
 @Composable
 fun UpdateLocationScreen(navController: NavHostController, model: AccountViewModel = hiltViewModel()) {
@@ -217,7 +215,7 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
                             Button(
                                 onClick = SubmitLocationAction(locationState, locationErrorStateState, showAlertDialogState, alertTitleState,
                                     alertMessageState, floorNumberState, floorNumberErrorStateState, unitNumberState, unitNumberErrorStateState,
-                                    unitNumberSuffxState, towerState, model, Ref.ObjectRef<UserStateViewModel>().apply { element = vm }),
+                                    unitNumberSuffxState, towerState, model, vm),
                                 colors = ButtonDefaults.buttonColors(backgroundColor = ButtonColorRed),
                                 modifier = Modifier
                                     .fillMaxWidth()
