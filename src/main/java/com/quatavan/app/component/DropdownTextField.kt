@@ -24,8 +24,8 @@ fun DropdownTextField(selection: List<String>, onValueChanged: (String) -> Unit,
     DropdownField(label, expanded, selectedText) {
         selection.forEach { item ->
             DropdownMenuItem(
-                onClick = DropdownTextFieldDropdownTextFieldClosure1x7x1x1x1(item, onValueChanged, selectedText, expanded),
-                content = { DropdownTextFieldDropdownTextFieldClosure1x7x1x2(item)(this) }
+                onClick = SelectDropdownTextFieldItemAction(item, onValueChanged, selectedText, expanded),
+                content = { DropdownTextFieldItemLabel(item)(this) }
             )
         }
     }
@@ -39,8 +39,8 @@ fun DropDownBox(selection: List<String>, onItemSelected: (String) -> Unit, label
     DropdownField(label, expanded, selectedText) {
         selection.forEach { item ->
             DropdownMenuItem(
-                onClick = DropDownBoxDropDownBoxClosure1x7x1x1x1(item, onItemSelected, selectedText, expanded),
-                content = { DropDownBoxDropDownBoxClosure1x7x1x2(item)(this) }
+                onClick = SelectDropDownBoxItemAction(item, onItemSelected, selectedText, expanded),
+                content = { DropDownBoxItemLabel(item)(this) }
             )
         }
     }

@@ -124,7 +124,7 @@ fun ExposedDropDownMenu(viewModel : RegistrationViewModel,valueLocation: (String
                     Icon(
                         icon,
                         "contentDescription",
-                        Modifier.clickable(onClick = ExposedDropDownMenuExposedDropDownMenuClosure1x2x3x1x1(expandedLocation)))
+                        Modifier.clickable(onClick = ToggleLocationMenuAction(expandedLocation)))
                 },
                 shape = RoundedCornerShape(15.dp)
             )
@@ -139,13 +139,13 @@ fun ExposedDropDownMenu(viewModel : RegistrationViewModel,valueLocation: (String
             ) {
                 locationsMap.value.keys.sorted().forEach { selectedText ->
                     DropdownMenuItem(
-                        onClick = ExposedDropDownMenuExposedDropDownMenuClosure1x2x5x1x1x1(
+                        onClick = SelectLocationAction(
                             locationErrorState, location, selectedText, towers, suffixes, valueLocation,
                             tower, floor, unit, unitNumberSuffix, locationsMap, unitNumbers, floors,
                             selectedLocation, selectedTower, selectedFloor, selectedUnit, selectedSuffix,
                             expandedLocation
                         ),
-                        content = ExposedDropDownMenuExposedDropDownMenuClosure1x2x5x1x2(selectedText)
+                        content = LocationItemLabel(selectedText)
                     )
                 }
             }
@@ -185,7 +185,7 @@ fun ExposedDropDownMenu(viewModel : RegistrationViewModel,valueLocation: (String
                         Icon(
                             icon,
                             "contentDescription",
-                            Modifier.clickable(onClick = ExposedDropDownMenuExposedDropDownMenuClosure1x4x3x1x1(expandedTower)))
+                            Modifier.clickable(onClick = ToggleTowerMenuAction(expandedTower)))
                     },
                     shape = RoundedCornerShape(15.dp)
                 )
@@ -202,12 +202,12 @@ fun ExposedDropDownMenu(viewModel : RegistrationViewModel,valueLocation: (String
                 ) {
                     towers.value.forEach { selectedText ->
                         DropdownMenuItem(
-                            onClick = ExposedDropDownMenuExposedDropDownMenuClosure1x4x5x1x1x1(
+                            onClick = SelectTowerAction(
                                 towerErrorState, tower, selectedText, location, valueTower, floor, unit,
                                 unitNumberSuffix, locationsMap, unitNumbers, floors, selectedTower,
                                 selectedFloor, selectedUnit, selectedSuffix, expandedTower
                             ),
-                            content = ExposedDropDownMenuExposedDropDownMenuClosure1x4x5x1x2(selectedText)
+                            content = TowerItemLabel(selectedText)
                         )
                     }
                 }
@@ -248,7 +248,7 @@ fun ExposedDropDownMenu(viewModel : RegistrationViewModel,valueLocation: (String
                         Icon(
                             icon,
                             "contentDescription",
-                            Modifier.clickable(onClick = ExposedDropDownMenuExposedDropDownMenuClosure1x6x3x1x1(expandedFloor)))
+                            Modifier.clickable(onClick = ToggleFloorMenuAction(expandedFloor)))
                     },
                     shape = RoundedCornerShape(15.dp)
                 )
@@ -263,11 +263,11 @@ fun ExposedDropDownMenu(viewModel : RegistrationViewModel,valueLocation: (String
                 ) {
                     floors.value.forEach { selectedText ->
                         DropdownMenuItem(
-                            onClick = ExposedDropDownMenuExposedDropDownMenuClosure1x6x5x1x1x1(
+                            onClick = SelectFloorAction(
                                 floorNumberErrorState, floor, selectedText, valueFloor, unit, unitNumberSuffix,
                                 selectedFloor, selectedUnit, selectedSuffix, expandedFloor
                             ),
-                            content = ExposedDropDownMenuExposedDropDownMenuClosure1x6x5x1x2(selectedText)
+                            content = FloorItemLabel(selectedText)
                         )
                     }
                 }
@@ -353,7 +353,7 @@ fun ExposedDropDownMenu(viewModel : RegistrationViewModel,valueLocation: (String
                             Icon(
                                 icon,
                                 "contentDescription",
-                                Modifier.clickable(onClick = ExposedDropDownMenuExposedDropDownMenuClosure1x10x3x1x1(expandedUnit)))
+                                Modifier.clickable(onClick = ToggleUnitMenuAction(expandedUnit)))
                         },
                         shape = RoundedCornerShape(15.dp)
                     )
@@ -369,10 +369,10 @@ fun ExposedDropDownMenu(viewModel : RegistrationViewModel,valueLocation: (String
                         // Unit numbers are offered prefixed with the selected floor
                         unitNumbers.value.map { selectedFloor.value + it }.forEach { selectedText ->
                             DropdownMenuItem(
-                                onClick = ExposedDropDownMenuExposedDropDownMenuClosure1x10x5x2x1x1(
+                                onClick = SelectUnitAction(
                                     unitNumberErrorState, unit, selectedText, valueUnit, selectedUnit, expandedUnit
                                 ),
-                                content = ExposedDropDownMenuExposedDropDownMenuClosure1x10x5x2x2(selectedText)
+                                content = UnitItemLabel(selectedText)
                             )
                         }
                     }
@@ -431,7 +431,7 @@ fun ExposedDropDownMenu(viewModel : RegistrationViewModel,valueLocation: (String
                         Icon(
                             icon,
                             "contentDescription",
-                            Modifier.clickable(onClick = ExposedDropDownMenuExposedDropDownMenuClosure1x13x3x1x1(expandedSuffix)))
+                            Modifier.clickable(onClick = ToggleSuffixMenuAction(expandedSuffix)))
                     },
                     shape = RoundedCornerShape(15.dp)
                 )
@@ -447,11 +447,11 @@ fun ExposedDropDownMenu(viewModel : RegistrationViewModel,valueLocation: (String
                 ) {
                     suffixes.value.forEach { selectedText ->
                         DropdownMenuItem(
-                            onClick = ExposedDropDownMenuExposedDropDownMenuClosure1x13x5x1x1x1(
+                            onClick = SelectSuffixAction(
                                 unitNumberSuffixErrorState, unitNumberSuffix, selectedText, valueSuffix,
                                 selectedSuffix, expandedSuffix
                             ),
-                            content = ExposedDropDownMenuExposedDropDownMenuClosure1x13x5x1x2(selectedText)
+                            content = SuffixItemLabel(selectedText)
                         )
                     }
                 }

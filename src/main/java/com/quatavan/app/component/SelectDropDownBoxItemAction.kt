@@ -2,7 +2,7 @@ package com.quatavan.app.component
 
 import androidx.compose.runtime.MutableState
 
-class DropDownBoxDropDownBoxClosure1x7x1x1x1(
+class SelectDropDownBoxItemAction(
 
     private val label: String,
     private val onItemSelected: (String) -> Unit,

@@ -7,12 +7,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.quatavan.app.ui.theme.mont
 
-// Label of a street entry in the dropdown menu.
-internal fun ExposedDropDownExposedDropDownClosure1x6x2x1x2(
-    street: String,
+// Label of a city entry in the dropdown menu.
+internal fun CityItemLabel(
+    city: String,
 ): @Composable RowScope.() -> Unit = {
     Text(
-        text = street,
+        text = city,
         fontSize = 15.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = mont,

@@ -3,7 +3,7 @@ package com.quatavan.app.component
 import androidx.compose.runtime.MutableState
 
 // Picks a street and closes the street menu.
-internal class ExposedDropDownExposedDropDownClosure1x6x2x1x1x1(
+internal class SelectStreetAction(
     private val street: String,
     private val selectedStreetState: MutableState<String>,
     private val expandedStreetState: MutableState<Boolean>,

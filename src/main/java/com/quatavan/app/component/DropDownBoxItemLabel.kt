@@ -8,12 +8,13 @@ import androidx.compose.ui.unit.sp
 
 import com.quatavan.app.ui.theme.mont
 
-internal fun ExposedDropDownMenuExposedDropDownMenuClosure1x13x5x1x2(
-    unitSuffix : String
-): @Composable (RowScope) -> Unit = { scope ->
+fun DropDownBoxItemLabel(
+    label: String
+): @Composable (RowScope) -> Unit = { row ->
         Text(
-            text = unitSuffix,
+            text = label,
             fontSize = 15.sp,
             fontWeight = FontWeight.Normal,
-            fontFamily = mont)
+            fontFamily = mont
+        )
     }

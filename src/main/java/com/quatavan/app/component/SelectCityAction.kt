@@ -3,7 +3,7 @@ package com.quatavan.app.component
 import androidx.compose.runtime.MutableState
 
 // Picks a city and resets the street selection.
-internal class ExposedDropDownExposedDropDownClosure1x4x2x1x1x1(
+internal class SelectCityAction(
     private val city: String,
     private val selectedCityState: MutableState<String>,
     private val selectedStreetState: MutableState<String>,

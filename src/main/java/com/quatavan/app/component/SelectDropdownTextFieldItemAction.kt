@@ -3,7 +3,7 @@ package com.quatavan.app.component
 import androidx.compose.runtime.MutableState
 
 // Click handler for a dropdown item: selects the label, reports it and closes the menu.
-internal class DropdownTextFieldDropdownTextFieldClosure1x7x1x1x1(
+internal class SelectDropdownTextFieldItemAction(
     private val label: String,
     private val onItemSelected: (String) -> Unit,
     private val selectedText: MutableState<String>,

@@ -8,7 +8,7 @@ import com.quatavan.app.database.data.Location
  * onClick of a tower item: selects the tower, rebuilds the floor and unit lists
  * for it and clears the dependent selections.
  */
-internal class ExposedDropDownMenuExposedDropDownMenuClosure1x4x5x1x1x1(
+internal class SelectTowerAction(
     val towerErrorState: MutableState<Boolean>,
     val tower: MutableState<String>,
     val towerName: String,

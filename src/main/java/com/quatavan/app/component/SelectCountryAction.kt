@@ -3,7 +3,7 @@ package com.quatavan.app.component
 import androidx.compose.runtime.MutableState
 
 // Picks a country and resets the city and street selections.
-internal class ExposedDropDownExposedDropDownClosure1x2x2x1x1x1(
+internal class SelectCountryAction(
     private val country: Country,
     private val selectedCountryState: MutableState<Country>,
     private val selectedCityState: MutableState<String>,

@@ -2,7 +2,7 @@ package com.quatavan.app.component
 
 import androidx.compose.runtime.MutableState
 
-internal class ExposedDropDownMenuExposedDropDownMenuClosure1x10x5x2x1x1(
+internal class SelectUnitAction(
     private val unitNumberErrorState: MutableState<Boolean>,
     private val unit: MutableState<String>,
     private val unitNumber : String,

@@ -3,7 +3,7 @@ package com.quatavan.app.component
 import androidx.compose.runtime.MutableState
 
 // Toggles the floor menu open/closed.
-internal class ExposedDropDownMenuExposedDropDownMenuClosure1x6x3x1x1(
+internal class ToggleFloorMenuAction(
     val expandedFloorState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

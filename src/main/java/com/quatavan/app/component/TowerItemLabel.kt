@@ -5,15 +5,16 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-
 import com.quatavan.app.ui.theme.mont
 
-// Content of a dropdown item: the label as text.
-internal fun DropdownTextFieldDropdownTextFieldClosure1x7x1x2(label: String): @Composable (RowScope) -> Unit = { row ->
+// Content of a tower item; only towerName is captured.
+internal fun TowerItemLabel(
+    towerName: String
+): @Composable (RowScope) -> Unit = { scope ->
         Text(
-            text = label,
+            text = towerName,
             fontSize = 15.sp,
-            fontWeight = FontWeight.Normal,
             fontFamily = mont,
+            fontWeight = FontWeight.Normal
         )
     }

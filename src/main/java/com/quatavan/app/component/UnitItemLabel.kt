@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 
 import com.quatavan.app.ui.theme.mont
 
-internal fun ExposedDropDownMenuExposedDropDownMenuClosure1x10x5x2x2(
+internal fun UnitItemLabel(
     unitNumber : String
 ): @Composable (RowScope) -> Unit = { scope ->
         Text(

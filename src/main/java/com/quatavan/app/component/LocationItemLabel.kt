@@ -8,13 +8,10 @@ import androidx.compose.ui.unit.sp
 
 import com.quatavan.app.ui.theme.mont
 
-fun DropDownBoxDropDownBoxClosure1x7x1x2(
-    label: String
-): @Composable (RowScope) -> Unit = { row ->
+internal fun LocationItemLabel(locationName: String): @Composable (RowScope) -> Unit = { scope ->
         Text(
-            text = label,
+            text = locationName,
             fontSize = 15.sp,
             fontWeight = FontWeight.Normal,
-            fontFamily = mont
-        )
+            fontFamily = mont)
     }

@@ -5,16 +5,15 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+
 import com.quatavan.app.ui.theme.mont
 
-// Content of a tower item; only towerName is captured.
-internal fun ExposedDropDownMenuExposedDropDownMenuClosure1x4x5x1x2(
-    towerName: String
-): @Composable (RowScope) -> Unit = { scope ->
+// Content of a dropdown item: the label as text.
+internal fun DropdownTextFieldItemLabel(label: String): @Composable (RowScope) -> Unit = { row ->
         Text(
-            text = towerName,
+            text = label,
             fontSize = 15.sp,
+            fontWeight = FontWeight.Normal,
             fontFamily = mont,
-            fontWeight = FontWeight.Normal
         )
     }

@@ -2,7 +2,7 @@ package com.quatavan.app.component
 
 import androidx.compose.runtime.MutableState
 
-internal class ExposedDropDownMenuExposedDropDownMenuClosure1x13x5x1x1x1(
+internal class SelectSuffixAction(
     private val unitNumberSuffixErrorState: MutableState<Boolean>,
     private val unitNumberSuffix: MutableState<String>,
     private val unitSuffix : String,

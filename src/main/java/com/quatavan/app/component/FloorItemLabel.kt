@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 import com.quatavan.app.ui.theme.mont
 
 // Content of a floor item; only floorNumber is captured.
-internal fun ExposedDropDownMenuExposedDropDownMenuClosure1x6x5x1x2(
+internal fun FloorItemLabel(
     floorNumber: String
 ): @Composable (RowScope) -> Unit = { scope ->
         Text(

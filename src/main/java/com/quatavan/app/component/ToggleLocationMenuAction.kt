@@ -2,6 +2,6 @@ package com.quatavan.app.component
 
 import androidx.compose.runtime.MutableState
 
-internal class ExposedDropDownMenuExposedDropDownMenuClosure1x2x3x1x1(private val expandedLocation: MutableState<Boolean>) : () -> Unit {
+internal class ToggleLocationMenuAction(private val expandedLocation: MutableState<Boolean>) : () -> Unit {
     override fun invoke() { expandedLocation.value = !expandedLocation.value }
 }

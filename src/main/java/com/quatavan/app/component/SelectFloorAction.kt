@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * onClick of a floor item: selects the floor and clears the unit and suffix selections.
  */
-internal class ExposedDropDownMenuExposedDropDownMenuClosure1x6x5x1x1x1(
+internal class SelectFloorAction(
     val floorNumberErrorState: MutableState<Boolean>,
     val floor: MutableState<String>,
     val floorNumber: String,

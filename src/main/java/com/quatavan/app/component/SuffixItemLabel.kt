@@ -8,9 +8,11 @@ import androidx.compose.ui.unit.sp
 
 import com.quatavan.app.ui.theme.mont
 
-internal fun ExposedDropDownMenuExposedDropDownMenuClosure1x2x5x1x2(locationName: String): @Composable (RowScope) -> Unit = { scope ->
+internal fun SuffixItemLabel(
+    unitSuffix : String
+): @Composable (RowScope) -> Unit = { scope ->
         Text(
-            text = locationName,
+            text = unitSuffix,
             fontSize = 15.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = mont)

@@ -3,7 +3,7 @@ package com.quatavan.app.component
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-internal class ExposedDropDownMenuExposedDropDownMenuClosure1x2x5x1x1x1(
+internal class SelectLocationAction(
     private val locationErrorState: MutableState<Boolean>,
     private val location: MutableState<String>,
     private val locationName: String,

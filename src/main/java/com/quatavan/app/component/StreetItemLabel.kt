@@ -7,12 +7,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.quatavan.app.ui.theme.mont
 
-// Label of a country entry in the dropdown menu.
-internal fun ExposedDropDownExposedDropDownClosure1x2x2x1x2(
-    country: Country,
+// Label of a street entry in the dropdown menu.
+internal fun StreetItemLabel(
+    street: String,
 ): @Composable RowScope.() -> Unit = {
     Text(
-        text = country.name,
+        text = street,
         fontSize = 15.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = mont,

@@ -7,12 +7,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.quatavan.app.ui.theme.mont
 
-// Label of a city entry in the dropdown menu.
-internal fun ExposedDropDownExposedDropDownClosure1x4x2x1x2(
-    city: String,
+// Label of a country entry in the dropdown menu.
+internal fun CountryItemLabel(
+    country: Country,
 ): @Composable RowScope.() -> Unit = {
     Text(
-        text = city,
+        text = country.name,
         fontSize = 15.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = mont,
