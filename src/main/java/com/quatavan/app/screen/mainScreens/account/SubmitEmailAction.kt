@@ -19,19 +19,19 @@ internal class SubmitEmailAction(
     override fun invoke() {
         when {
             email.value.text.isEmpty() -> {
-                with(emailErrorState) { value = true }
-                with(showAlertDialog) { value = true }
-                with(alertTitle) { value = "An email address is required." }
-                with(alertMessage) { value = "Please enter an email address." }
+                emailErrorState.value = true
+                showAlertDialog.value = true
+                alertTitle.value = "An email address is required."
+                alertMessage.value = "Please enter an email address."
             }
             !Patterns.EMAIL_ADDRESS.matcher(email.value.text).matches() -> {
-                with(showAlertDialog) { value = true }
-                with(alertTitle) { value = "Wrong Format" }
-                with(alertMessage) { value = "Enter correct email address" }
+                showAlertDialog.value = true
+                alertTitle.value = "Wrong Format"
+                alertMessage.value = "Enter correct email address"
             }
             else -> {
-                with(viewModel) { accountIdForUpdate = AccountIdTypeForUpdate.EMAIL }
-                with(viewModel) { accountIdForUpdate.stringValue = email.value.text }
+                viewModel.accountIdForUpdate = AccountIdTypeForUpdate.EMAIL
+                viewModel.accountIdForUpdate.stringValue = email.value.text
                 otpViewModel.otpRequestForEmailAddressUpdate(email.value.text)
             }
         }
