@@ -30,29 +30,27 @@ internal class SelectTowerAction(
         if (towerErrorState.value) { towerErrorState.value = false }
 
         tower.value = towerName
-        val loca = locationsMapState.value
-        val locs = loca[location.value]
+        val locs = locationsMapState.value[location.value]
         locs?.let {
             it.forEach {
-                val targetName = towerName
                 val roomNumbers = it.unitsPerFloor
                 val floorNumber = it.floorNumber
-                if (it.towerName == targetName) {
-                    val unit2 = mutableListOf<String>()
-                    val flr = mutableListOf<String>()
+                if (it.towerName == towerName) {
+                    val unitList = mutableListOf<String>()
+                    val floorList = mutableListOf<String>()
 
                     // Unit numbers, zero-padded below 10: 1 -> "01", 10 -> "10"
                     for (i in 1..roomNumbers) {
-                        unit2.add(if (i in 1..9) "0$i" else i.toString())
+                        unitList.add(if (i in 1..9) "0$i" else i.toString())
                     }
 
                     // Floor numbers
                     for (i in 1..floorNumber.toInt()) {
-                        flr.add(i.toString())
+                        floorList.add(i.toString())
                     }
 
-                    unitNumbers.value = unit2
-                    floors.value = flr
+                    unitNumbers.value = unitList
+                    floors.value = floorList
                 }
 
             }
