@@ -86,7 +86,7 @@ fun CallImage() {
     }
 }
 
-// The logo of the loading overlay (the animated GIF is not in the source: the still logo stands in)
+// The logo of the loading overlay
 @Composable
 fun QuatavanGifLogo(modifier: Modifier = Modifier) {
     androidx.compose.foundation.Image(
