@@ -11,7 +11,7 @@ internal class SelectFloorAction(
     val floorNumber: String,
     val valueFloor: (String) -> Unit,
     val unit: MutableState<String>,
-    val unitNumberSuffx: MutableState<String>,
+    val unitNumberSuffix: MutableState<String>,
     val selectedFloorState: MutableState<String>,
     val selectedUnitState: MutableState<String>,
     val selectedSuffixState: MutableState<String>,
@@ -28,7 +28,7 @@ internal class SelectFloorAction(
         selectedUnitState.value = ""
         selectedSuffixState.value = ""
         unit.value = ""
-        unitNumberSuffx.value = ""
+        unitNumberSuffix.value = ""
         expandedFloorState.value = false
     }
 }

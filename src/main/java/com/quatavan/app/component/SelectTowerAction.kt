@@ -16,7 +16,7 @@ internal class SelectTowerAction(
     val valueTower: (String) -> Unit,
     val floor: MutableState<String>,
     val unit: MutableState<String>,
-    val unitNumberSuffx: MutableState<String>,
+    val unitNumberSuffix: MutableState<String>,
     val locationsMapState: State<Map<String, List<Location>>>,
     val unitNumbers: MutableState<List<String>>,
     val floors: MutableState<List<String>>,
@@ -33,14 +33,14 @@ internal class SelectTowerAction(
         val locs = locationsMapState.value[location.value]
         locs?.let {
             it.forEach {
-                val roomNumbers = it.unitsPerFloor
+                val unitsPerFloor = it.unitsPerFloor
                 val floorNumber = it.floorNumber
                 if (it.towerName == towerName) {
                     val unitList = mutableListOf<String>()
                     val floorList = mutableListOf<String>()
 
                     // Unit numbers, zero-padded below 10: 1 -> "01", 10 -> "10"
-                    for (i in 1..roomNumbers) {
+                    for (i in 1..unitsPerFloor) {
                         unitList.add(if (i in 1..9) "0$i" else i.toString())
                     }
 
@@ -63,7 +63,7 @@ internal class SelectTowerAction(
         selectedSuffixState.value = ""
         floor.value = ""
         unit.value = ""
-        unitNumberSuffx.value = ""
+        unitNumberSuffix.value = ""
         expandedTowerState.value = false
 
     }

@@ -62,8 +62,8 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
     var floorNumber by floorNumberState
     val floorNumberErrorStateState = remember { mutableStateOf(false) }
     var floorNumberErrorState by floorNumberErrorStateState
-    val unitNumberSuffxState = remember { mutableStateOf("") }
-    var unitNumberSuffx by unitNumberSuffxState
+    val unitNumberSuffixState = remember { mutableStateOf("") }
+    var unitNumberSuffix by unitNumberSuffixState
     val unitNumberSuffixErrorStateState = remember { mutableStateOf(false) }
     var unitNumberSuffixErrorState by unitNumberSuffixErrorStateState
 
@@ -141,7 +141,7 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
                             DropdownTextField(
                                 selection = list,
                                 onValueChanged = LocationSelectedHandler(locationErrorStateState, locationState, towerState, floorNumberState,
-                                    unitNumberState, unitNumberSuffxState, towers, suffix, locationsMapState, unitNumbers, floors),
+                                    unitNumberState, unitNumberSuffixState, towers, suffix, locationsMapState, unitNumbers, floors),
                                 label = "Location"
                             )
 
@@ -205,7 +205,7 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
                                 Spacer(modifier = Modifier.height(8.dp))
                                 DropdownTextField(
                                     selection = suffix.value,
-                                    onValueChanged = UnitNumberSuffixChangeHandler(unitNumberSuffixErrorStateState, unitNumberSuffxState),
+                                    onValueChanged = UnitNumberSuffixChangeHandler(unitNumberSuffixErrorStateState, unitNumberSuffixState),
                                     label = stringResource(R.string.unitNumberSuffix)
                                 )
                             }
@@ -215,7 +215,7 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
                             Button(
                                 onClick = SubmitLocationAction(locationState, locationErrorStateState, showAlertDialogState, alertTitleState,
                                     alertMessageState, floorNumberState, floorNumberErrorStateState, unitNumberState, unitNumberErrorStateState,
-                                    unitNumberSuffxState, towerState, model, vm),
+                                    unitNumberSuffixState, towerState, model, vm),
                                 colors = ButtonDefaults.buttonColors(backgroundColor = ButtonColorRed),
                                 modifier = Modifier
                                     .fillMaxWidth()
