@@ -12,8 +12,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.quatavan.app.ui.theme.mont
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 
 internal object ComposableSingletonsAccount {
 
