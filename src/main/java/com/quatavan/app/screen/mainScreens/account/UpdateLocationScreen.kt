@@ -42,9 +42,7 @@ import com.quatavan.app.component.QuatavanActivityIndicator
 import com.quatavan.app.ui.theme.ButtonColorRed
 import com.quatavan.app.viewModel.AccountViewModel
 import com.quatavan.app.viewModel.RegistrationViewModel
-import com.quatavan.app.viewModel.UserStateViewModel
 import com.quatavan.app.viewModel.userState
-import kotlin.jvm.internal.Ref
 
 @Composable
 fun UpdateLocationScreen(navController: NavHostController, model: AccountViewModel = hiltViewModel()) {
@@ -64,8 +62,8 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
     var floorNumber by floorNumberState
     val floorNumberErrorStateState = remember { mutableStateOf(false) }
     var floorNumberErrorState by floorNumberErrorStateState
-    val unitNumberSuffxState = remember { mutableStateOf("") }
-    var unitNumberSuffx by unitNumberSuffxState
+    val unitNumberSuffixState = remember { mutableStateOf("") }
+    var unitNumberSuffix by unitNumberSuffixState
     val unitNumberSuffixErrorStateState = remember { mutableStateOf(false) }
     var unitNumberSuffixErrorState by unitNumberSuffixErrorStateState
 
@@ -143,7 +141,7 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
                             DropdownTextField(
                                 selection = list,
                                 onValueChanged = LocationSelectedHandler(locationErrorStateState, locationState, towerState, floorNumberState,
-                                    unitNumberState, unitNumberSuffxState, towers, suffix, locationsMapState, unitNumbers, floors),
+                                    unitNumberState, unitNumberSuffixState, towers, suffix, locationsMapState, unitNumbers, floors),
                                 label = "Location"
                             )
 
@@ -194,7 +192,7 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
                                 } else {
                                     DropdownTextField(
                                         selection = unitNumbers.value.map { floor + it },
-                                        onValueChanged = UnitNumberChangeHandler2(unitNumberErrorStateState, unitNumberState),
+                                        onValueChanged = UnitNumberSelectedHandler(unitNumberErrorStateState, unitNumberState),
                                         label = stringResource(R.string.UnitNumber)
                                     )
                                 }
@@ -207,7 +205,7 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
                                 Spacer(modifier = Modifier.height(8.dp))
                                 DropdownTextField(
                                     selection = suffix.value,
-                                    onValueChanged = UnitNumberSuffixChangeHandler(unitNumberSuffixErrorStateState, unitNumberSuffxState),
+                                    onValueChanged = UnitNumberSuffixChangeHandler(unitNumberSuffixErrorStateState, unitNumberSuffixState),
                                     label = stringResource(R.string.unitNumberSuffix)
                                 )
                             }
@@ -217,7 +215,7 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
                             Button(
                                 onClick = SubmitLocationAction(locationState, locationErrorStateState, showAlertDialogState, alertTitleState,
                                     alertMessageState, floorNumberState, floorNumberErrorStateState, unitNumberState, unitNumberErrorStateState,
-                                    unitNumberSuffxState, towerState, model, Ref.ObjectRef<UserStateViewModel>().apply { element = vm }),
+                                    unitNumberSuffixState, towerState, model, vm),
                                 colors = ButtonDefaults.buttonColors(backgroundColor = ButtonColorRed),
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -234,7 +232,7 @@ fun UpdateLocationScreen(navController: NavHostController, model: AccountViewMod
 
     if (showSuccessDialog) {
         AlertDialog(onDismissRequest = { },
-            confirmButton = { TextButton(onClick = UpdateLocationScreenUpdateLocationScreenClosure9x1(navController)) {
+            confirmButton = { TextButton(onClick = LocationUpdatedNavigation(navController)) {
                 Text(text = "OK") }},
             title = { Text(text = alertTitle)},
             text = { Text(text = alertMessage)})

@@ -1,0 +1,20 @@
+package com.quatavan.app.component
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.quatavan.app.ui.theme.mont
+
+// Content of a floor item; only floorNumber is captured.
+internal fun FloorItemLabel(
+    floorNumber: String
+): @Composable (RowScope) -> Unit = { scope ->
+        Text(
+            text = floorNumber,
+            fontSize = 15.sp,
+            fontFamily = mont,
+            fontWeight = FontWeight.Normal
+        )
+    }
