@@ -163,7 +163,7 @@ fun Subscription(
 
 
     LaunchedEffect(key1 = 1) {
-        packageViewModel.event.collect(ActiveSubscriptionsScreenSubscriptionClosure5x1(showAlert, alertTitle, alertMessage, subscription, activating))
+        packageViewModel.event.collect(QueueActivationResultCollector(showAlert, alertTitle, alertMessage, subscription, activating))
     }
 
     // Show the outcome of package actions as an alert
@@ -215,7 +215,7 @@ fun Subscription(
                 contentAlignment = Alignment.TopStart
             ) {
                 Button(
-                    onClick = { activating.value = true; ActiveSubscriptionsScreenSubscriptionClosure7x1x1x1(vm, packageViewModel, subscription, navController)() },
+                    onClick = { activating.value = true; ActivateQueuedPackageAction(vm, packageViewModel, subscription, navController)() },
                     enabled = isLoadingState.value.not(),
                     colors = ButtonDefaults.buttonColors(backgroundColor = buttonColorRed),
                     contentPadding = PaddingValues(start = 8.dp, top = 8.dp, end = 8.dp, bottom = 8.dp),

@@ -9,7 +9,7 @@ import com.quatavan.app.network.accounts.dataobjects.PackageQueueItemResponseDat
 import com.quatavan.app.viewModel.PackageViewModel
 import com.quatavan.app.viewModel.UserStateViewModel
 
-internal class ActiveSubscriptionsScreenSubscriptionClosure7x1x1x1(
+internal class ActivateQueuedPackageAction(
   private val vm: UserStateViewModel,
   private val packageViewModel: PackageViewModel,
   private val subscription: PackageQueueItemResponseData,

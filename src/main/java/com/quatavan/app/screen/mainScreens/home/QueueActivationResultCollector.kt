@@ -7,7 +7,7 @@ import com.quatavan.app.viewModel.PackageUIEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ActiveSubscriptionsScreenSubscriptionClosure5x1(
+internal class QueueActivationResultCollector(
   private val showAlert: MutableState<Boolean>,
   private val alertTitle: MutableState<String>,
   private val alertMessage: MutableState<String>,
