@@ -8,6 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 // Jobs 13 and 10: a queued subscription is activated from its list (queue_activate); the connection is re-activated
 // when the internet check fails (web activation, getUserNetworkConfiguration, queue_activate).
@@ -26,16 +27,21 @@ class ConnectionJobsTest : JobTest() {
         logIn(mobile)
         waitFor("Active Package: Unli 1 Day")
         onDashboard("Queued subscriptions (1)")
+        val userLoads = userLoads()
         clickUntil("Queued subscriptions (1)", "Active Subscriptions")
         waitFor("Unli 7 Days")
+        compose.waitForIdle()
+        assertEquals(userLoads, userLoads()) // opening the list reloads nothing: a late queue would drop the tapped row
         clickUntil("Activate", "Your Unli 7 Days subscription has been activated.")
         assertTrue(shows("Success!"))
         click("OK")
         waitFor("Active Package: Unli 7 Days")
         waitFor("Queued subscriptions (0)")
         assertEquals("822.00", stub.balance(mobile))
-        assertFalse(org.robolectric.shadows.ShadowLog.getLogs().any { it.msg.contains("sessionId=") }) // not logged
+        assertFalse(ShadowLog.getLogs().any { it.msg.contains("sessionId=") }) // not logged
     }
+
+    private fun userLoads() = ShadowLog.getLogs().count { it.msg.startsWith("Get User PHPSESSID") }
 
     @Test
     fun onlyTheActivatedQueueItemReportsIt() {
