@@ -85,7 +85,7 @@ fun LoginPage(
     }
     if (hasError) {
         AlertDialog(
-            onDismissRequest = LoginLoginPageClosure2,
+            onDismissRequest = EmptyLoginErrorDismissAction,
             confirmButton = {
                 TextButton(
                     onClick = LoginClearErrorAction(viewModel)
@@ -103,7 +103,7 @@ fun LoginPage(
     }
     if (showAlertDialog.value) {
         AlertDialog(
-            onDismissRequest = LoginLoginPageClosure5,
+            onDismissRequest = EmptyLoginAlertDismissAction,
             confirmButton = {
                 TextButton(
                     onClick = remember(showAlertDialog) { LoginHideAlertAction(showAlertDialog) },

@@ -76,7 +76,7 @@ fun CreateNewPassword(navController: NavHostController, accountViewModel: Accoun
 
     if (successResponse.value != null) {
         AlertDialog(
-            onDismissRequest = CreateNewPasswordCreateNewPasswordClosure,
+            onDismissRequest = EmptyPasswordUpdatedDismissAction,
             confirmButton = {
                 TextButton(onClick = remember(navController) { PasswordUpdatedLoginNavigation(navController) }) {
                     Text("OK")
@@ -188,7 +188,7 @@ fun CreateNewPassword(navController: NavHostController, accountViewModel: Accoun
 
     if (showAlertDialog.value) {
         AlertDialog(
-            onDismissRequest = CreateNewPasswordCreateNewPasswordClosure7,
+            onDismissRequest = EmptyCreateNewPasswordAlertDismissAction,
             confirmButton = {
                 TextButton(onClick = remember(showAlertDialog) { CreateNewPasswordHideAlertAction(showAlertDialog) }) {
                     Text("OK")
@@ -201,7 +201,7 @@ fun CreateNewPassword(navController: NavHostController, accountViewModel: Accoun
 
     if (hasError.value) {
         AlertDialog(
-            onDismissRequest = CreateNewPasswordCreateNewPasswordClosure10,
+            onDismissRequest = EmptyCreateNewPasswordErrorDismissAction,
             confirmButton = {
                 TextButton(onClick = { accountViewModel.clearError() }) {
                     Text("OK")

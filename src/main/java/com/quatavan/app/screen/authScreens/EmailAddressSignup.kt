@@ -83,7 +83,7 @@ fun EmailAddressSignup(
     // Error alert
     if (hasError) {
         AlertDialog(
-            onDismissRequest = EmailAddressSignupEmailAddressSignupClosure2,
+            onDismissRequest = EmptyEmailAddressSignupErrorDismissAction,
             confirmButton = {
                 TextButton(onClick = EmailAddressSignupClearErrorAction(viewModel)) {
                     retryText()
@@ -100,7 +100,7 @@ fun EmailAddressSignup(
     // Handle alert dialog
     if (showDialog.value) {
         AlertDialog(
-            onDismissRequest = EmailAddressSignupEmailAddressSignupClosure5,
+            onDismissRequest = EmptyEmailAddressSignupAlertDismissAction,
             confirmButton = {
                 TextButton(onClick = remember(showDialog) { EmailAddressSignupHideAlertAction(showDialog) }) {
                     Text("OK")

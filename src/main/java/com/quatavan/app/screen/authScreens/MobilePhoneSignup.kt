@@ -86,7 +86,7 @@ fun MobilePhoneSignup(
 
     if (isError) {
         AlertDialog(
-            onDismissRequest = MobilePhoneSignupMobilePhoneSignupClosure2,
+            onDismissRequest = EmptyMobilePhoneSignupErrorDismissAction,
             confirmButton = {
                 TextButton(onClick = MobilePhoneSignupClearErrorAction(viewModel)) {
                     Text("Retry")
@@ -101,7 +101,7 @@ fun MobilePhoneSignup(
 
     if (openAlertDialog.value) {
         AlertDialog(
-            onDismissRequest = MobilePhoneSignupMobilePhoneSignupClosure5,
+            onDismissRequest = EmptyMobilePhoneSignupAlertDismissAction,
             confirmButton = {
                 TextButton(onClick = remember(openAlertDialog) {
                     MobilePhoneSignupHideAlertAction(openAlertDialog)
@@ -236,7 +236,7 @@ fun MobilePhone(
 
     if (isError) {
         AlertDialog(
-            onDismissRequest = MobilePhoneSignupMobilePhoneClosure2,
+            onDismissRequest = EmptyMobilePhoneErrorDismissAction,
             confirmButton = {
                 TextButton(onClick = MobilePhoneClearErrorAction(viewModel)) {
                     Text("Retry")
@@ -251,7 +251,7 @@ fun MobilePhone(
 
     if (openAlertDialog.value) {
         AlertDialog(
-            onDismissRequest = MobilePhoneSignupMobilePhoneClosure5,
+            onDismissRequest = EmptyMobilePhoneAlertDismissAction,
             confirmButton = {
                 TextButton(onClick = remember(openAlertDialog) {
                     MobilePhoneHideAlertAction(openAlertDialog)
@@ -365,7 +365,7 @@ fun EmailAddress(
 
     if (isError) {
         AlertDialog(
-            onDismissRequest = MobilePhoneSignupEmailAddressClosure2,
+            onDismissRequest = EmptyEmailAddressErrorDismissAction,
             confirmButton = {
                 TextButton(onClick = EmailAddressClearErrorAction(viewModel)) {
                     Text("Retry")
@@ -380,7 +380,7 @@ fun EmailAddress(
 
     if (openAlertDialog.value) {
         AlertDialog(
-            onDismissRequest = MobilePhoneSignupEmailAddressClosure5,
+            onDismissRequest = EmptyEmailAddressAlertDismissAction,
             confirmButton = {
                 TextButton(onClick = remember(openAlertDialog) {
                     EmailAddressHideAlertAction(openAlertDialog)

@@ -81,7 +81,7 @@ fun OTPVerification(
 
     if (showReminder.value) {
         AlertDialog(
-            onDismissRequest = OTPVerificationOTPVerificationClosure2,
+            onDismissRequest = EmptyOTPVerificationReminderDismissAction,
             confirmButton = {
                 TextButton(onClick = remember(showReminder) { OTPVerificationHideReminderAction(showReminder) }) {
                     Text(text = "OK")
@@ -100,7 +100,7 @@ fun OTPVerification(
     if (showAlertDialog.value) {
         AlertDialog(
 
-            onDismissRequest = OTPVerificationOTPVerificationClosure5,
+            onDismissRequest = EmptyOTPVerificationAlertDismissAction,
             confirmButton = {
                 TextButton(onClick = remember(showAlertDialog) { OTPVerificationHideAlertAction(showAlertDialog) }) {
                     Text(text = "OK")
@@ -114,7 +114,7 @@ fun OTPVerification(
 
     if (hasError) {
         AlertDialog(
-            onDismissRequest = OTPVerificationOTPVerificationClosure9,
+            onDismissRequest = EmptyOTPVerificationErrorDismissAction,
             confirmButton = {
                 TextButton(onClick = OTPVerificationClearErrorAction(viewModel)) {
                     Text(text = "Ok")

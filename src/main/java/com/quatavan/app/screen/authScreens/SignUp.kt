@@ -250,7 +250,7 @@ fun ScaffoldWithTopBar(navController: NavHostController,viewModel: RegistrationV
 
         if (hasError.value) {
             AlertDialog(
-                onDismissRequest = SignUpScaffoldWithTopBarClosure3x2,
+                onDismissRequest = EmptySignUpErrorDismissAction,
                 confirmButton = SignUpErrorConfirmButton(viewModel),
                 title = { Text(text = "Error") },
                 text = SignUpErrorText(errorMessage)
@@ -258,7 +258,7 @@ fun ScaffoldWithTopBar(navController: NavHostController,viewModel: RegistrationV
         }
         if (showAlertDialog.value) {
             AlertDialog(
-                onDismissRequest = SignUpScaffoldWithTopBarClosure3x5,
+                onDismissRequest = EmptySignUpAlertDismissAction,
                 confirmButton = SignUpAlertConfirmButton(showAlertDialog),
                 title = SignUpAlertTitle(alertTitle),
                 text = SignUpAlertText(alertMessage)

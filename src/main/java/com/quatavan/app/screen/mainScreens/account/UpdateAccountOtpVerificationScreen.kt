@@ -100,7 +100,7 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
     }
 
     if(showContactUpdated.value) {
-        AlertDialog(onDismissRequest = IgnoreContactUpdatedDismiss,
+        AlertDialog(onDismissRequest = EmptyContactUpdatedDismissAction,
             confirmButton = {
                 TextButton(onClick = ContactUpdatedNavigation(navController)) {
                     Text(stringResource(id = R.string.Okay))
@@ -114,7 +114,7 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
     }
 
     if(showReminder.value) {
-        AlertDialog(onDismissRequest = IgnoreReminderDismiss,
+        AlertDialog(onDismissRequest = EmptyReminderDismissAction,
             confirmButton = {
                 TextButton(onClick = remember(showReminder) {
                     HideReminderAction(showReminder)
@@ -130,7 +130,7 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
     }
 
     if(showSuccessDialog.value) {
-        AlertDialog(onDismissRequest = IgnoreSuccessDialogDismiss,
+        AlertDialog(onDismissRequest = EmptySuccessDialogDismissAction,
             confirmButton = {
                 TextButton(onClick = remember(showSuccessDialog) {
                     HideSuccessDialogAction(showSuccessDialog)
@@ -146,7 +146,7 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
     }
 
     if(showAlertDialog.value) {
-        AlertDialog(onDismissRequest = IgnoreOtpAlertDismiss,
+        AlertDialog(onDismissRequest = EmptyOtpAlertDismissAction,
             confirmButton = {
                 TextButton(onClick = remember(showAlertDialog) {
                     HideOtpAlertDialogAction(showAlertDialog)
@@ -162,7 +162,7 @@ fun UpdateAccountOtpVerificationScreen(navController: NavHostController, viewMod
     }
 
     if(hasError) {
-        AlertDialog(onDismissRequest = IgnoreOtpErrorDismiss,
+        AlertDialog(onDismissRequest = EmptyOtpErrorDismissAction,
             confirmButton = {
                 TextButton(onClick = ClearOtpErrorAction(otpViewModel)) {
                     Text(stringResource(id = R.string.ResendCode))

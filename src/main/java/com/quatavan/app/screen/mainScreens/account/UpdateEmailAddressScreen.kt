@@ -96,7 +96,7 @@ fun UpdateEmailAddressScreen(
     }
 
     if (showErrorDialog) {
-        AlertDialog(onDismissRequest = IgnoreEmailDialogDismiss,
+        AlertDialog(onDismissRequest = EmptyEmailDialogDismissAction,
             confirmButton = {
                 TextButton(onClick = ClearEmailOtpErrorAction(otpViewModel)) {
                     Text("Ok")
@@ -109,7 +109,7 @@ fun UpdateEmailAddressScreen(
     }
 
     if (showAlertDialog.value) {
-        AlertDialog(onDismissRequest = IgnoreEmailDialogDismiss,
+        AlertDialog(onDismissRequest = EmptyEmailDialogDismissAction,
             confirmButton = {
                 TextButton(onClick = { showAlertDialog.value = false }) {
                     Text("Ok")

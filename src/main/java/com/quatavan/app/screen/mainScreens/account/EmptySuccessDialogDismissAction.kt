@@ -1,7 +1,7 @@
 package com.quatavan.app.screen.mainScreens.account
 
 // Provides empty lambda
-object IgnoreOtpErrorDismiss : () -> Unit
+object EmptySuccessDialogDismissAction : () -> Unit
 
 {
     override fun invoke() {

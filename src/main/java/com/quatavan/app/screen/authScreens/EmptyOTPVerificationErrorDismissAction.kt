@@ -1,5 +1,5 @@
 package com.quatavan.app.screen.authScreens
 
-internal object OTPVerificationOTPVerificationClosure2 : Function0<Unit> {
+internal object EmptyOTPVerificationErrorDismissAction : Function0<Unit> {
     override fun invoke() {}
 }

@@ -1,7 +1,7 @@
 package com.quatavan.app.screen.mainScreens.account
 
 // Provides empty lambda
-object IgnoreReminderDismiss : () -> Unit
+object EmptyOtpErrorDismissAction : () -> Unit
 
 {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package com.quatavan.app.screen.mainScreens.account
 
 // Provides empty lambda
-object IgnoreOtpAlertDismiss : () -> Unit
+object EmptyOtpAlertDismissAction : () -> Unit
 
 {
     override fun invoke() {

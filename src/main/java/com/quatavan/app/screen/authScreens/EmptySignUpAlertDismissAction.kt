@@ -1,5 +1,5 @@
 package com.quatavan.app.screen.authScreens
 
-internal object OTPVerificationOTPVerificationClosure5 : Function0<Unit> {
+internal object EmptySignUpAlertDismissAction : Function0<Unit> {
     override fun invoke() {}
 }

@@ -1,6 +1,6 @@
 package com.quatavan.app.screen.authScreens
 
-internal object CreateNewPasswordCreateNewPasswordClosure7 : () -> Unit {
+internal object EmptyEmailAddressSignupAlertDismissAction : () -> Unit {
     override fun invoke() {
         // Intentionally does nothing.
     }

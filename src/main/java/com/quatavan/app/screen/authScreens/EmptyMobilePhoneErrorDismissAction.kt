@@ -1,7 +1,7 @@
 package com.quatavan.app.screen.authScreens
 
 // No-op callback
-internal object MobilePhoneSignupMobilePhoneClosure5 : () -> Unit {
+internal object EmptyMobilePhoneErrorDismissAction : () -> Unit {
     override fun invoke() {
     }
 }

@@ -1,5 +1,5 @@
 package com.quatavan.app.screen.mainScreens.account
 
-internal object IgnoreMobileNumberDialogDismiss : () -> Unit {
+internal object EmptyLocationDialogDismissAction : () -> Unit {
     override fun invoke() = Unit
 }

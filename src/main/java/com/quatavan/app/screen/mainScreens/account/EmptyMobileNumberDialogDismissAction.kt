@@ -1,5 +1,5 @@
 package com.quatavan.app.screen.mainScreens.account
 
-internal object IgnoreLocationDialogDismiss : () -> Unit {
+internal object EmptyMobileNumberDialogDismissAction : () -> Unit {
     override fun invoke() = Unit
 }

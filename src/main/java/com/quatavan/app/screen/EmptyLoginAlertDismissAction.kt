@@ -1,6 +1,6 @@
 package com.quatavan.app.screen
 
-internal object LoginLoginPageClosure2 : () -> Unit {
+internal object EmptyLoginAlertDismissAction : () -> Unit{
     override fun invoke() {
     }
 }

@@ -1,7 +1,7 @@
 package com.quatavan.app.screen.authScreens
 
 // No-op callback
-internal object MobilePhoneSignupEmailAddressClosure2 : () -> Unit {
+internal object EmptyMobilePhoneSignupErrorDismissAction : () -> Unit {
     override fun invoke() {
     }
 }

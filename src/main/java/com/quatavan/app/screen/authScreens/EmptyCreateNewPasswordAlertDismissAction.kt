@@ -1,6 +1,6 @@
 package com.quatavan.app.screen.authScreens
 
-internal object EmailAddressSignupEmailAddressSignupClosure2 : () -> Unit {
+internal object EmptyCreateNewPasswordAlertDismissAction : () -> Unit {
     override fun invoke() {
         // Intentionally does nothing.
     }

@@ -1,6 +1,6 @@
 package com.quatavan.app.screen.mainScreens.account
 
-internal object IgnoreEmailDialogDismiss : () -> Unit {
+internal object EmptyEmailDialogDismissAction : () -> Unit {
     override fun invoke() {
     }
 }

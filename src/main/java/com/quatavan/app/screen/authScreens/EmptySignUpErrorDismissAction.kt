@@ -1,5 +1,5 @@
 package com.quatavan.app.screen.authScreens
 
-internal object SignUpScaffoldWithTopBarClosure3x5 : Function0<Unit> {
+internal object EmptySignUpErrorDismissAction : Function0<Unit> {
     override fun invoke() {}
 }

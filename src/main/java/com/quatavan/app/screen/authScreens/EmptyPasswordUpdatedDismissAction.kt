@@ -3,7 +3,7 @@ package com.quatavan.app.screen.authScreens
 /**
  * Action that does nothing.
  */
-internal object CreateNewPasswordCreateNewPasswordClosure10 : () -> Unit {
+internal object EmptyPasswordUpdatedDismissAction : () -> Unit {
     override fun invoke() {
     }
 }

@@ -1,7 +1,7 @@
 package com.quatavan.app.screen.mainScreens.account
 
 // Provides empty lambda
-object IgnoreSuccessDialogDismiss : () -> Unit
+object EmptyContactUpdatedDismissAction : () -> Unit
 
 {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package com.quatavan.app.screen.authScreens
 
 // No-op callback
-internal object MobilePhoneSignupMobilePhoneSignupClosure5 : () -> Unit {
+internal object EmptyMobilePhoneAlertDismissAction : () -> Unit {
     override fun invoke() {
     }
 }

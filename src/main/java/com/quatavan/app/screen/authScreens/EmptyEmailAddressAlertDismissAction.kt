@@ -1,7 +1,7 @@
 package com.quatavan.app.screen.authScreens
 
 // No-op callback
-internal object MobilePhoneSignupMobilePhoneClosure2 : () -> Unit {
+internal object EmptyEmailAddressAlertDismissAction : () -> Unit {
     override fun invoke() {
     }
 }

@@ -1,7 +1,7 @@
 package com.quatavan.app.screen.authScreens
 
 // No-op callback
-internal object MobilePhoneSignupEmailAddressClosure5 : () -> Unit {
+internal object EmptyEmailAddressErrorDismissAction : () -> Unit {
     override fun invoke() {
     }
 }

@@ -1,6 +1,6 @@
 package com.quatavan.app.screen.authScreens
 
-internal object EmailAddressSignupEmailAddressSignupClosure5 : () -> Unit {
+internal object EmptyEmailAddressSignupErrorDismissAction : () -> Unit {
     override fun invoke() {
         // Intentionally does nothing.
     }

@@ -3,7 +3,7 @@ package com.quatavan.app.screen.authScreens
 /**
  * Action that does nothing.
  */
-internal object CreateNewPasswordCreateNewPasswordClosure : () -> Unit {
+internal object EmptyCreateNewPasswordErrorDismissAction : () -> Unit {
     override fun invoke() {
     }
 }

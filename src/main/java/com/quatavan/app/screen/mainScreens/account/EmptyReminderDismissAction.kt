@@ -1,7 +1,7 @@
 package com.quatavan.app.screen.mainScreens.account
 
 // Provides empty lambda
-object IgnoreContactUpdatedDismiss : () -> Unit
+object EmptyReminderDismissAction : () -> Unit
 
 {
     override fun invoke() {

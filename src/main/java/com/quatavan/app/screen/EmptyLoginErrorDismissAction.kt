@@ -1,6 +1,6 @@
 package com.quatavan.app.screen
 
-internal object LoginLoginPageClosure5 : () -> Unit{
+internal object EmptyLoginErrorDismissAction : () -> Unit {
     override fun invoke() {
     }
 }

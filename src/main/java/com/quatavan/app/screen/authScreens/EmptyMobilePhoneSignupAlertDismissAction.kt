@@ -1,7 +1,7 @@
 package com.quatavan.app.screen.authScreens
 
 // No-op callback
-internal object MobilePhoneSignupMobilePhoneSignupClosure2 : () -> Unit {
+internal object EmptyMobilePhoneSignupAlertDismissAction : () -> Unit {
     override fun invoke() {
     }
 }

@@ -1,0 +1,5 @@
+package com.quatavan.app.screen.authScreens
+
+internal object EmptyOTPVerificationReminderDismissAction : Function0<Unit> {
+    override fun invoke() {}
+}
