@@ -38,7 +38,7 @@ internal class MainNavigationGraph(
             )
             composable(route = MainNavigationScreens.Home.route) {
                 val vm = userState.current
-                LaunchedEffect(vm.sessionId) { viewModel.sessionId.postValue(vm.sessionId) } // once on entering Home: a post on each recomposition, its exit too, reloaded the queue under the next screen
+                LaunchedEffect(vm.sessionId) { viewModel.refresh(vm.sessionId) } // once on entering Home: a post on each recomposition, its exit too, reloaded the queue under the next screen
                 Home(navController, "Home", viewModel)
             }
             composable(route = MainNavigationScreens.Transfer.route) {
