@@ -25,11 +25,7 @@ class ForgotPasswordTest : JobTest() {
         waitFor("A verification code has been sent to")
         compose.onAllNodesWithText("OK")[0].performClick()
         // a resent code keeps the password-reset type: verifying it leads on to the new password, not to sign-up
-        val first = stub.lastOtp(mobile)
-        click("Resend Code")
-        waitFor("A verification code has been sent to")
-        compose.onAllNodesWithText("OK")[0].performClick()
-        compose.waitUntil(15_000) { stub.lastOtp(mobile) != first } // the reminder shows before the resend reaches the backend
+        resendCode(mobile)
         field("Verification Code").performTextReplacement(stub.lastOtp(mobile))
         compose.onAllNodes(hasText("Verify") and hasClickAction())[0].performClick()
         waitFor("Reset password")

@@ -98,6 +98,16 @@ abstract class JobTest {
         waitFor(text)
     }
 
+    /** Taps "Resend Code" on the OTP screen and closes its reminder once the backend has issued a new code for [address]
+     *  (the reminder shows before the resend reaches the backend). */
+    fun resendCode(address: String) {
+        val first = stub.lastOtp(address)
+        click("Resend Code")
+        waitFor("A verification code has been sent to $address.")
+        compose.onAllNodesWithText("OK")[0].performClick()
+        compose.waitUntil(15_000) { stub.lastOtp(address) != first }
+    }
+
     /** Types into the text field whose label (or text) is [label]. */
     fun type(label: String, value: String) {
         waitFor(label)

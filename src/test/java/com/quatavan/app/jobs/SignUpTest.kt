@@ -77,11 +77,7 @@ class SignUpTest : JobTest() {
         verify(if (stub.lastOtp(mobile) == "000000") "111111" else "000000")
         waitFor("Invalid input")
         compose.onAllNodesWithText("Ok")[0].performClick()
-        val first = stub.lastOtp(mobile)
-        click("Resend Code")
-        waitFor("A verification code has been sent to $mobile.")
-        compose.onAllNodesWithText("OK")[0].performClick()
-        compose.waitUntil(15_000) { stub.lastOtp(mobile) != first } // the reminder shows before the resend reaches the backend
+        resendCode(mobile)
         verify(stub.lastOtp(mobile))
         waitFor("First Name")
         assertTrue(shows(mobile))
